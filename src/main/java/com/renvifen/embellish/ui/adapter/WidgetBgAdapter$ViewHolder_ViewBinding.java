@@ -1,0 +1,40 @@
+package com.renvifen.embellish.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renvifen.embellish.R;
+
+/**
+ * Looks up the background row's two ImageViews by id and clears them on unbind.
+ */
+public class WidgetBgAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private WidgetBgAdapter.ViewHolder target;
+
+    @UiThread
+    public WidgetBgAdapter$ViewHolder_ViewBinding(WidgetBgAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing or the view found is not an ImageView.
+        target.weditImg = Utils.findRequiredViewAsType(source, R.id.wbg_img, "field 'weditImg'", ImageView.class);
+        target.imgChose = Utils.findRequiredViewAsType(source, R.id.img_chose, "field 'imgChose'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WidgetBgAdapter.ViewHolder target = this.target;
+        // Unbinding twice throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.weditImg = null;
+        target.imgChose = null;
+    }
+}
