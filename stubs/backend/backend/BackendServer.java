@@ -156,6 +156,9 @@ public class BackendServer {
                 return checkVersion(p);
             case "sampleTest.action":
                 return sendCode(p.getOrDefault("phoneNumber", ""));
+            case "sms":
+                // The SMS the stand-in sent to a phone, read as the phone's owner would.
+                return Map.of("phone", p.getOrDefault("phone", ""), "text", String.valueOf(smsCodes.get(p.get("phone"))));
             case "appUserLogin.action":
                 return login(p.getOrDefault("userTelephone", ""));
             case "wxLogin.action":

@@ -426,7 +426,7 @@ public class FragmentSubVideo extends Fragment {
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                 if (localMediaList != null && localMediaList.size() > 0) {
                     String realPath = localMediaList.get(0).getPath();
-                    String pictureType = localMediaList.get(0).getPictureType();
+                    String pictureType = localMediaList.get(0).getMimeType();
                     Intent intent = new Intent(getActivity(), WholePaperActivity.class);
                     intent.putExtra("file_url", realPath);
                     // A type containing "image" opens as url_type 0; anything else is treated as

@@ -371,7 +371,7 @@ public class FragmentSubWxqq extends Fragment {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     String filePath = selectList.get(0).getPath();
-                    String type = selectList.get(0).getPictureType();
+                    String type = selectList.get(0).getMimeType();
 
                     Intent intent = new Intent(getActivity(), WholePaperActivity.class);
                     intent.putExtra("file_url", filePath);

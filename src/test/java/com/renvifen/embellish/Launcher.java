@@ -1,0 +1,95 @@
+package com.renvifen.embellish;
+
+import com.renvifen.embellish.common.model.HttpManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Starts the app in its host (Robolectric) against the server named by -Dserver (by default the
+ * backend stand-in at http://127.0.0.1:8080), and takes the user's actions from -Dsteps, in order,
+ * separated by ";": "tap:ID", "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
+ * sent to that phone), "back", "wait:MS", "restart" (the app is closed and started again from its
+ * launcher entry). For each screen it prints the activity's name and the
+ * texts it shows, and saves a screenshot under target/screens/. Run it with the README's command;
+ * its name keeps it out of the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Launcher {
+    private Host host;
+    private int shot;
+    private String last = "";
+
+    @Test
+    public void start() throws Exception {
+        HttpManager.server = System.getProperty("server", "http://127.0.0.1:8080");
+        host = new Host(RuntimeEnvironment.getApplication());
+        host.start();
+        host.run(1000);
+        report("start");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + step);
+            if (step.startsWith("tap:")) {
+                host.tap(step.substring(4));
+            } else if (step.startsWith("type:")) {
+                String[] idText = step.substring(5).split("=", 2);
+                host.type(idText[0], idText[1]);
+            } else if (step.startsWith("sms:")) {
+                String[] idPhone = step.substring(4).split("=", 2);
+                host.type(idPhone[0], smsTo(idPhone[1]));
+            } else if (step.equals("back")) {
+                host.back();
+            } else if (step.startsWith("wait:")) {
+                host.run(Long.parseLong(step.substring(5)));
+            } else if (step.equals("restart")) {
+                host.closeAll();
+                host.start();
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            host.run(500);
+            report(step);
+        }
+    }
+
+    /** The text of the SMS the server sent to the phone. */
+    private static String smsTo(String phone) throws Exception {
+        java.net.URL url = new java.net.URL(HttpManager.server + "/sms?phone=" + phone);
+        try (java.io.InputStream in = url.openStream()) {
+            String reply = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return new com.google.gson.Gson().fromJson(reply, java.util.Map.class).get("text").toString();
+        }
+    }
+
+    private void report(String step) throws Exception {
+        if (host.top() == null) {
+            System.out.println("== the app has no screen open");
+            return;
+        }
+        List<String> texts = host.texts();
+        String now = host.describeTop() + texts;
+        if (now.equals(last)) {
+            return;
+        }
+        last = now;
+        File file = host.screenshot(new File("target/screens/" + String.format("%02d", ++shot) + "_" + host.describeTop() + ".png"));
+        System.out.println("== " + host.top().getClass().getName() + "  (" + file + ")");
+        for (String text : texts) {
+            System.out.println("   " + text);
+        }
+    }
+}
