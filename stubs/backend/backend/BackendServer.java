@@ -132,6 +132,11 @@ public class BackendServer {
                 serveFile(exchange, path.substring("/files/".length()));
                 return;
             }
+            if (path.endsWith(".txt")) {
+                // The terms and privacy pages.
+                serveFile(exchange, "pages/" + path.substring(path.lastIndexOf('/') + 1));
+                return;
+            }
             Map<String, String> params = params(exchange);
             Object reply;
             synchronized (this) {
@@ -570,7 +575,8 @@ public class BackendServer {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", Files.readAllBytes(file));
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".txt") ? "text/plain;charset=utf-8" : "application/octet-stream";
+        send(exchange, 200, type, Files.readAllBytes(file));
     }
 
     private static Map<String, String> params(HttpExchange exchange) throws IOException {

@@ -43,6 +43,11 @@ public abstract class BackendTest {
         backend.stop();
     }
 
+    /** The Android host, playing the app's screens. */
+    protected Host host() {
+        return new Host(app);
+    }
+
     /** A user of the stand-in, logged in on this phone as the login screen leaves it. */
     protected BackendServer.User loggedIn(String telephone) {
         BackendServer.User user = backend.addUser(telephone);

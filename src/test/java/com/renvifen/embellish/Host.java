@@ -229,6 +229,28 @@ public class Host {
         run(100);
     }
 
+    /** Taps the n-th item (from 0) of the list with this id name: its first clickable view. */
+    public void tapItem(String listIdName, int n) {
+        clickable(((ViewGroup) find(listIdName)).getChildAt(n)).performClick();
+        run(100);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void type(String idName, String text) {
         ((EditText) find(idName)).setText(text);
         run(100);

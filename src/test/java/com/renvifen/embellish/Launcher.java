@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Starts the app in its host (Robolectric) against the server named by -Dserver (by default the
  * backend stand-in at http://127.0.0.1:8080), and takes the user's actions from -Dsteps, in order,
- * separated by ";": "tap:ID", "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
+ * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
  * sent to that phone), "back", "wait:MS", "restart" (the app is closed and started again from its
  * launcher entry). For each screen it prints the activity's name and the
  * texts it shows, and saves a screenshot under target/screens/. Run it with the README's command;
@@ -32,6 +32,10 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         HttpManager.server = System.getProperty("server", "http://127.0.0.1:8080");
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         host = new Host(RuntimeEnvironment.getApplication());
         host.start();
         host.run(1000);
@@ -45,6 +49,9 @@ public class Launcher {
             System.out.println("> " + step);
             if (step.startsWith("tap:")) {
                 host.tap(step.substring(4));
+            } else if (step.startsWith("item:")) {
+                String[] idN = step.substring(5).split("=", 2);
+                host.tapItem(idN[0], Integer.parseInt(idN[1]));
             } else if (step.startsWith("type:")) {
                 String[] idText = step.substring(5).split("=", 2);
                 host.type(idText[0], idText[1]);

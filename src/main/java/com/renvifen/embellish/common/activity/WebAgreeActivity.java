@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.renvifen.embellish.R;
+import com.renvifen.embellish.common.model.HttpManager;
 import com.renvifen.embellish.ui.MainActivity;
 
 /**
@@ -35,8 +36,8 @@ public class WebAgreeActivity extends BaseActivity {
     private TextView textView;
     String type = "";
     String status = "";
-    private String server = "http://ppt.site.example/ppt/xy/yhxy.txt";
-    private String secret = "http://zjmh.site.example/ys/ysxybby.txt";
+    private String server = HttpManager.url("http://ppt.site.example/ppt/xy/yhxy.txt");
+    private String secret = HttpManager.url("http://zjmh.site.example/ys/ysxybby.txt");
 
     private boolean isShowAd = false;
 
