@@ -65,6 +65,21 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Fetches the user's record, as the screens do, so that what it stores is there. */
+    protected void fetchUserInfo() {
+        boolean[] done = {false};
+        com.renvifen.embellish.common.model.HttpManager.getInstance().setCallBack((data, ok) -> done[0] = true);
+        com.renvifen.embellish.common.model.HttpManager.getInstance().getUserInfo(app);
+        await("the user info", () -> done[0]);
+    }
+
+    /** The pictures saved to the gallery. */
+    protected static java.io.File[] gallery() {
+        java.io.File[] files = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES), "embellish").listFiles();
+        return files == null ? new java.io.File[0] : files;
+    }
+
     /** Runs the main looper until the condition holds, as replies arrive from the stand-in. */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -124,6 +124,7 @@ public class Host {
     }
 
     private void follow() {
+        answerPermissionRequest();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -164,6 +165,24 @@ public class Host {
         }
         updateTasks();
     }
+
+    /** The system's permission dialog, answered as a user who allows what the app asks. */
+    private void answerPermissionRequest() {
+        Activity top = top();
+        if (top == null) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
 
     /** The running instance a singleTask or singleTop launch goes to, or null. */
     private ActivityController<? extends Activity> singleInstance(Intent intent) {
@@ -214,14 +233,43 @@ public class Host {
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = dialog();
-        View view = dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
+        View view = dialog == null ? null : shown(dialog.getWindow().getDecorView(), id);
         if (view == null && top() != null) {
-            view = top().getWindow().getDecorView().findViewById(id);
+            view = shown(top().getWindow().getDecorView(), id);
+            if (view == null) {
+                view = top().getWindow().getDecorView().findViewById(id);
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + describeTop());
         }
         return view;
+    }
+
+    /** The first view with the id that is on screen (pages of a pager share ids). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Flings the list with this id name to its end, as a user scrolling down. */
+    public void scroll(String idName) {
+        find(idName).scrollBy(0, 100_000);
+        run(100);
     }
 
     public void tap(String idName) {
@@ -274,18 +322,18 @@ public class Host {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         if (top() != null) {
-            collect(top().getWindow().getDecorView(), texts);
+            collect(top().getWindow().getDecorView(), texts, true);
         }
         Dialog dialog = dialog();
         if (dialog != null) {
             texts.add("| dialog:");
-            collect(dialog.getWindow().getDecorView(), texts);
+            collect(dialog.getWindow().getDecorView(), texts, false);
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+    private static void collect(View view, List<String> texts, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return;
         }
         if (view instanceof TextView) {
@@ -299,7 +347,7 @@ public class Host {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, onScreen);
             }
         }
     }

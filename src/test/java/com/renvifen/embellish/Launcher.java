@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Starts the app in its host (Robolectric) against the server named by -Dserver (by default the
  * backend stand-in at http://127.0.0.1:8080), and takes the user's actions from -Dsteps, in order,
- * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
+ * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "scroll:ID" (a list to its end), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
  * sent to that phone), "back", "wait:MS", "restart" (the app is closed and started again from its
  * launcher entry). For each screen it prints the activity's name and the
  * texts it shows, and saves a screenshot under target/screens/. Run it with the README's command;
@@ -52,6 +52,8 @@ public class Launcher {
             } else if (step.startsWith("item:")) {
                 String[] idN = step.substring(5).split("=", 2);
                 host.tapItem(idN[0], Integer.parseInt(idN[1]));
+            } else if (step.startsWith("scroll:")) {
+                host.scroll(step.substring(7));
             } else if (step.startsWith("type:")) {
                 String[] idText = step.substring(5).split("=", 2);
                 host.type(idText[0], idText[1]);
@@ -82,7 +84,14 @@ public class Launcher {
         }
     }
 
+    private android.widget.Toast toast;
+
     private void report(String step) throws Exception {
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (latest != null && latest != toast) {
+            toast = latest;
+            System.out.println("   (toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         if (host.top() == null) {
             System.out.println("== the app has no screen open");
             return;

@@ -220,7 +220,7 @@ public class CollectActivity extends BaseAdActivity {
             @Override
             public void layoutBack(int position) {
                 Intent intent = new Intent(CollectActivity.this, ImageEditActivity.class);
-                intent.putExtra("imgType", "头像");
+                intent.putExtra("imgType", imgList.get(position).isHead() ? "头像" : "壁纸");
                 // position indexes imgList, so the list must not change between binding and the
                 // click.
                 intent.putExtra("imgPath", imgList.get(position).getImgPath());

@@ -110,6 +110,9 @@ public class FragmentSubHead extends Fragment {
                 imgList.clear();
                 layoutManager.invalidateSpanAssignments();
                 headAdapter.notifyDataSetChanged();
+                // Marks the load as running, as the scroll path does, so that the layout pass after the
+                // list is cleared does not start a second load of the same page.
+                isLoading = true;
                 getImageData(typeName);
             }
 

@@ -98,6 +98,9 @@ public class FragmentSubImages extends Fragment { //图片模块的模块fragmen
                 imgList.clear(); //加载之前清除数据
                 layoutManager.invalidateSpanAssignments();
                 adapter.notifyDataSetChanged();
+                // Marks the load as running, as the scroll path does, so that the layout pass after the
+                // list is cleared does not start a second load of the same page.
+                isLoading = true;
                 getImageData(typeName); //请求数据
             }
 

@@ -109,6 +109,9 @@ public class FragmentSubLock extends Fragment {
                 imageBeanList.clear();
                 layoutManager.invalidateSpanAssignments();
                 adapter.notifyDataSetChanged();
+                // Marks the load as running, as the scroll path does, so that the layout pass after the
+                // list is cleared does not start a second load of the same page.
+                isLoading = true;
                 mHandler.sendEmptyMessage(0);
             }
 
