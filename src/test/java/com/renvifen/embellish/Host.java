@@ -43,6 +43,12 @@ public class Host {
 
     public Host(Application app) {
         this.app = app;
+        // The real widget service ignores updates of a widget id that no widget holds (the app
+        // sends them when it saves a widget from its own screens); Robolectric's needs a widget
+        // there to take them.
+        android.appwidget.AppWidgetProviderInfo none = new android.appwidget.AppWidgetProviderInfo();
+        none.initialLayout = (Integer) widgetProvider()[1];
+        shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).addBoundWidget(android.appwidget.AppWidgetManager.INVALID_APPWIDGET_ID, none);
     }
 
     /** Starts the app as the launcher does: its MAIN/LAUNCHER activity. */
@@ -68,6 +74,10 @@ public class Host {
 
     /** Closes every screen, as when the user leaves the app and its task is gone. */
     public void closeAll() {
+        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> c : services.values()) {
+            c.destroy();
+        }
+        services.clear();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isDestroyed()) {
@@ -123,10 +133,96 @@ public class Host {
         root.draw(new Canvas(frame));
     }
 
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.LinkedHashMap<>();
+
+    /** Starts and stops the services that the app asks for. */
+    @SuppressWarnings("unchecked")
+    private void followServices() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), started).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(name, c);
+            }
+            c.withIntent(started).startCommand(0, 1);
+        }
+        Intent stopped;
+        while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.remove(stopped.getComponent().getClassName());
+            if (c != null) {
+                c.destroy();
+            }
+        }
+    }
+
+    /** The running service of this class, or null. */
+    public android.app.Service service(Class<? extends android.app.Service> type) {
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(type.getName());
+        return c == null ? null : c.get();
+    }
+
+    /**
+     * The user places the app's home-screen widget: the host binds it to the app's widget
+     * provider and opens the provider's configure activity for it. Returns the widget's id.
+     */
+    @SuppressWarnings("unchecked")
+    public int placeWidget() {
+        Object[] provider = widgetProvider();
+        int id = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+                .createWidget((Class<? extends android.appwidget.AppWidgetProvider>) provider[0], (Integer) provider[1]);
+        if (provider[2] != null) {
+            open(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                    .setComponent(new ComponentName(app.getPackageName(), (String) provider[2]))
+                    .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        }
+        run(200);
+        return id;
+    }
+
+    /** The app's widget provider: its class, its initial layout and its configure activity. */
+    private Object[] widgetProvider() {
+        Intent update = new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0);
+        Object[] provider = new Object[3];
+        try (android.content.res.XmlResourceParser xml = app.getResources().getXml(
+                receiver.activityInfo.metaData.getInt(android.appwidget.AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))) {
+            provider[0] = Class.forName(receiver.activityInfo.name);
+            while (xml.next() != android.content.res.XmlResourceParser.END_DOCUMENT) {
+                for (int i = 0; "appwidget-provider".equals(xml.getName()) && i < xml.getAttributeCount(); i++) {
+                    if (xml.getAttributeName(i).equals("initialLayout")) {
+                        provider[1] = xml.getAttributeResourceValue(i, 0);
+                    } else if (xml.getAttributeName(i).equals("configure")) {
+                        provider[2] = xml.getAttributeValue(i);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return provider;
+    }
+
+    /** The view the home screen shows for the widget. */
+    public View widget(int id) {
+        return shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(id);
+    }
+
     private void follow() {
+        followServices();
         answerPermissionRequest();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (isPicker(next)) {
+                pickFor = top();
+                pickIntent = next;
+                continue;
+            }
             if (next.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
                 if (info == null) {
@@ -158,12 +254,66 @@ public class Host {
                 }
                 topClosed |= i == stack.size() - 1;
                 stack.remove(i);
+                if (i > 0) {
+                    deliverResult(c.get(), stack.get(i - 1).get());
+                }
             }
         }
         if (topClosed && !stack.isEmpty()) {
             stack.get(stack.size() - 1).restart().start().resume();
         }
         updateTasks();
+    }
+
+    /** Hands a closed screen's result to the one that started it for a result, if it did. */
+    private static void deliverResult(Activity closed, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // The caller did not start it for a result.
+        }
+    }
+
+    private Activity pickFor;
+    private Intent pickIntent;
+
+    /** The system's image picker, and PictureSelector's, which the user answers with pick(). */
+    private static boolean isPicker(Intent intent) {
+        return Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction())
+                || (intent.getComponent() != null && intent.getComponent().getClassName().equals("com.luck.picture.lib.PictureSelectorActivity"));
+    }
+
+    /** The user picks this file in the open picker. */
+    public void pick(String path) {
+        Intent data;
+        if (pickIntent.getComponent() != null) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(path);
+            media.setMimeType(path.endsWith(".mp4") ? "video/mp4" : "image/png");
+            data = com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+        } else {
+            data = new Intent().setData(android.net.Uri.fromFile(new File(path)));
+        }
+        shadowOf(pickFor).receiveResult(pickIntent, Activity.RESULT_OK, data);
+        pickFor = null;
+        pickIntent = null;
+        run(200);
+    }
+
+    /** An app that the phone has, shown on its launcher. */
+    public void installApp(String packageName, String label) {
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        android.content.pm.ApplicationInfo info = new android.content.pm.ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        android.content.pm.PackageInfo packageInfo = new android.content.pm.PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = info;
+        shadowOf(app.getPackageManager()).installPackage(packageInfo);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     /** The system's permission dialog, answered as a user who allows what the app asks. */
@@ -330,6 +480,31 @@ public class Host {
             collect(dialog.getWindow().getDecorView(), texts, false);
         }
         return texts;
+    }
+
+    /** The texts a view shows. */
+    public static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts, false);
+        return texts;
+    }
+
+    /** Saves what a view outside the app's windows (a home-screen widget) shows, at the given size in dp. */
+    public File snapshot(View view, int widthDp, int heightDp, File file) throws IOException {
+        float density = app.getResources().getDisplayMetrics().density;
+        int w = Math.round(widthDp * density);
+        int h = Math.round(heightDp * density);
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(60, 90, 120));
+        view.draw(canvas);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static void collect(View view, List<String> texts, boolean onScreen) {

@@ -16,7 +16,8 @@ import java.util.List;
  * Starts the app in its host (Robolectric) against the server named by -Dserver (by default the
  * backend stand-in at http://127.0.0.1:8080), and takes the user's actions from -Dsteps, in order,
  * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "scroll:ID" (a list to its end), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
- * sent to that phone), "back", "wait:MS", "restart" (the app is closed and started again from its
+ * sent to that phone), "pick:FILE" (picks the file in the open image picker), "date:ID=YYYY-MM-DD" (sets a date
+ * picker), "widget" (places the app's widget on the home screen), "back", "wait:MS", "restart" (the app is closed and started again from its
  * launcher entry). For each screen it prints the activity's name and the
  * texts it shows, and saves a screenshot under target/screens/. Run it with the README's command;
  * its name keeps it out of the test suite.
@@ -37,6 +38,9 @@ public class Launcher {
             old[i].delete();
         }
         host = new Host(RuntimeEnvironment.getApplication());
+        // The phone's other apps.
+        host.installApp("com.android.calculator2", "计算器");
+        host.installApp("com.android.calendar", "日历");
         host.start();
         host.run(1000);
         report("start");
@@ -60,6 +64,15 @@ public class Launcher {
             } else if (step.startsWith("sms:")) {
                 String[] idPhone = step.substring(4).split("=", 2);
                 host.type(idPhone[0], smsTo(idPhone[1]));
+            } else if (step.startsWith("pick:")) {
+                host.pick(step.substring(5));
+            } else if (step.startsWith("date:")) {
+                String[] idDate = step.substring(5).split("=", 2);
+                String[] ymd = idDate[1].split("-");
+                ((android.widget.DatePicker) host.find(idDate[0])).updateDate(Integer.parseInt(ymd[0]),
+                        Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+            } else if (step.equals("widget")) {
+                widget = host.placeWidget();
             } else if (step.equals("back")) {
                 host.back();
             } else if (step.startsWith("wait:")) {
@@ -85,6 +98,8 @@ public class Launcher {
     }
 
     private android.widget.Toast toast;
+    private int widget = -1;
+    private String widgetShown = "";
 
     private void report(String step) throws Exception {
         android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
@@ -95,6 +110,17 @@ public class Launcher {
         if (host.top() == null) {
             System.out.println("== the app has no screen open");
             return;
+        }
+        if (widget >= 0) {
+            List<String> shown = Host.textsOf(host.widget(widget));
+            if (!shown.toString().equals(widgetShown)) {
+                widgetShown = shown.toString();
+                File file = host.snapshot(host.widget(widget), 250, 110, new File("target/screens/" + String.format("%02d", ++shot) + "_widget.png"));
+                System.out.println("== the home screen's widget  (" + file + ")");
+                for (String text : shown) {
+                    System.out.println("   " + text);
+                }
+            }
         }
         List<String> texts = host.texts();
         String now = host.describeTop() + texts;

@@ -50,9 +50,12 @@ public class UpdateWidgetService extends Service {
 				Intent intent = new Intent();
 				intent.setClass(UpdateWidgetService.this, WidgetEditActivity.class);
 				intent.setAction(WB_ACTION);
-				PendingIntent operation = PendingIntent.getBroadcast(UpdateWidgetService.this, 0, intent, 0);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent operation = PendingIntent.getActivity(UpdateWidgetService.this, 0, intent, 0);
 				views.setOnClickPendingIntent(R.id.appwidget_image, operation);
-				AppWidgetManager.getInstance(getApplicationContext()).updateAppWidget(componentName, views);
+				// Only the count and the tap change, so the title, colour and background stay.
+				AppWidgetManager manager = AppWidgetManager.getInstance(getApplicationContext());
+				manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(componentName), views);
 			}
 		};
 		// The first refresh comes one minute after creation and then every 60000 ms, so the text

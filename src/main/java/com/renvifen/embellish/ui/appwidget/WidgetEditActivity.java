@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -44,6 +43,7 @@ import com.renvifen.embellish.common.dialog.TipsDialog;
 import com.renvifen.embellish.common.dialog.WidgetDialog;
 import com.renvifen.embellish.common.model.HttpManager;
 import com.renvifen.embellish.common.model.bean.AdPayJavaBean;
+import com.renvifen.embellish.common.utils.Base64Util;
 import com.renvifen.embellish.common.utils.BtnScale;
 import com.renvifen.embellish.common.utils.SpUtils;
 import com.renvifen.embellish.common.utils.TimeUtil;
@@ -341,16 +341,20 @@ public class WidgetEditActivity extends BaseActivity {
         views.setTextColor(R.id.appwidget_times, color);
 
         // A resource id goes straight into RemoteViews. A path is first downloaded by Glide to a
-        // file and then set as a Uri.
+        // file and then set as a bitmap.
         if (img instanceof Integer) {
             views.setImageViewResource(R.id.appwidget_image, (Integer) img);
         } else if (img instanceof String) {
+            final int widgetId = mAppWidgetId;
             Glide.with(this)
                     .load(img)
                     .downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File resource, Transition<? super File> transition) {
-                            views.setImageViewUri(R.id.appwidget_image, Uri.fromFile(resource));
+                            // The picture arrives after the update below, so the widget is updated
+                            // again with it (as a bitmap: the launcher cannot read the app's files).
+                            views.setImageViewBitmap(R.id.appwidget_image, Base64Util.compressImageFromFile(resource.getPath()));
+                            appWidgetManager.updateAppWidget(widgetId, views);
                         }
                     });
         }
@@ -484,11 +488,11 @@ public class WidgetEditActivity extends BaseActivity {
                 // monthOfYear runs 0..11, so 1 is added and the result is padded to two digits,
                 // e.g. 2 becomes "03".
                 String m = monthOfYear + 1 + "";
-                String d = dayOfMonth + 1 + "";
+                String d = dayOfMonth + "";
                 if (monthOfYear + 1 < 10) {
                     m = "0" + (monthOfYear + 1);
                 }
-                if (dayOfMonth + 1 < 10) {
+                if (dayOfMonth < 10) {
                     d = "0" + d;
                 }
                 //设置时间戳

@@ -133,10 +133,10 @@ public class FragmentStyle extends Fragment {
 
                 isTopRefresh = false;
 
-                // Fires only when the last item is on screen and the adapter holds more than 2
-                // items. With 2 or fewer items, scrolling never requests more.
+                // Fires only when the last item is on screen and at least the first page (2 groups)
+                // is there.
                 if (layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()
-                        && adapter.getItemCount() > 2) {
+                        && adapter.getItemCount() >= 2) {
                     Log.d("test", "loading executed");
                     if (!isLoading) {
                         if (!isNoData) {
