@@ -283,16 +283,20 @@ public class Host {
                 || (intent.getComponent() != null && intent.getComponent().getClassName().equals("com.luck.picture.lib.PictureSelectorActivity"));
     }
 
-    /** The user picks this file in the open picker. */
-    public void pick(String path) {
+    /** The user picks these files in the open picker. */
+    public void pick(String... paths) {
         Intent data;
         if (pickIntent.getComponent() != null) {
-            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-            media.setPath(path);
-            media.setMimeType(path.endsWith(".mp4") ? "video/mp4" : "image/png");
-            data = com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+            ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+            for (String path : paths) {
+                com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+                media.setPath(path);
+                media.setMimeType(path.endsWith(".mp4") ? "video/mp4" : "image/png");
+                picked.add(media);
+            }
+            data = com.luck.picture.lib.PictureSelector.putIntentResult(picked);
         } else {
-            data = new Intent().setData(android.net.Uri.fromFile(new File(path)));
+            data = new Intent().setData(android.net.Uri.fromFile(new File(paths[0])));
         }
         shadowOf(pickFor).receiveResult(pickIntent, Activity.RESULT_OK, data);
         pickFor = null;
@@ -414,6 +418,61 @@ public class Host {
             }
         }
         return null;
+    }
+
+    /** Taps the n-th tab (from 0) of the tab strip with this id name. */
+    public void tab(String idName, int n) {
+        ((com.google.android.material.tabs.TabLayout) find(idName)).getTabAt(n).select();
+        run(800);
+    }
+
+    /** Taps the keys of a keypad, each given as its place (from 0) among the keys shown. */
+    public void keys(String idName, int... places) {
+        List<View> keys = new ArrayList<>();
+        clickables(find(idName), keys);
+        for (int place : places) {
+            keys.get(place).performClick();
+            run(50);
+        }
+    }
+
+    private static void clickables(View view, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                clickables(group.getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Drags a finger across the cells (1 to 9, row by row) of a 3x3 grid drawn in a centred square. */
+    public void draw(String idName, int... cells) {
+        View view = find(idName);
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        float left = (view.getWidth() - cell * 3) / 2;
+        float top = (view.getHeight() - cell * 3) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = left + cell * ((cells[i] - 1) % 3 + 0.5f);
+            float y = top + cell * ((cells[i] - 1) / 3 + 0.5f);
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, x, y, 0));
+            if (i == cells.length - 1) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20 + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        run(100);
+    }
+
+    /** The phone's screen goes off. */
+    public void screenOff() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        run(300);
     }
 
     /** Flings the list with this id name to its end, as a user scrolling down. */

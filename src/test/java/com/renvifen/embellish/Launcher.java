@@ -15,9 +15,11 @@ import java.util.List;
 /**
  * Starts the app in its host (Robolectric) against the server named by -Dserver (by default the
  * backend stand-in at http://127.0.0.1:8080), and takes the user's actions from -Dsteps, in order,
- * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "scroll:ID" (a list to its end), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
+ * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "tab:ID=N" (the n-th tab of a tab strip), "scroll:ID" (a list to its end), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
  * sent to that phone), "pick:FILE" (picks the file in the open image picker), "date:ID=YYYY-MM-DD" (sets a date
- * picker), "widget" (places the app's widget on the home screen), "back", "wait:MS", "restart" (the app is closed and started again from its
+ * picker), "widget" (places the app's widget on the home screen), "keys:ID=P,P,.." (taps the keys of a
+ * keypad by their places among its keys, from 0), "draw:ID=C,C,.." (drags across the cells 1-9
+ * of a pattern, a single cell is a tap), "screenoff" (the phone's screen goes off), "back", "wait:MS", "restart" (the app is closed and started again from its
  * launcher entry). For each screen it prints the activity's name and the
  * texts it shows, and saves a screenshot under target/screens/. Run it with the README's command;
  * its name keeps it out of the test suite.
@@ -56,6 +58,9 @@ public class Launcher {
             } else if (step.startsWith("item:")) {
                 String[] idN = step.substring(5).split("=", 2);
                 host.tapItem(idN[0], Integer.parseInt(idN[1]));
+            } else if (step.startsWith("tab:")) {
+                String[] idN = step.substring(4).split("=", 2);
+                host.tab(idN[0], Integer.parseInt(idN[1]));
             } else if (step.startsWith("scroll:")) {
                 host.scroll(step.substring(7));
             } else if (step.startsWith("type:")) {
@@ -71,6 +76,16 @@ public class Launcher {
                 String[] ymd = idDate[1].split("-");
                 ((android.widget.DatePicker) host.find(idDate[0])).updateDate(Integer.parseInt(ymd[0]),
                         Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+            } else if (step.startsWith("keys:") || step.startsWith("draw:")) {
+                String[] idList = step.substring(5).split("=", 2);
+                int[] places = java.util.Arrays.stream(idList[1].split(",")).mapToInt(Integer::parseInt).toArray();
+                if (step.startsWith("keys:")) {
+                    host.keys(idList[0], places);
+                } else {
+                    host.draw(idList[0], places);
+                }
+            } else if (step.equals("screenoff")) {
+                host.screenOff();
             } else if (step.equals("widget")) {
                 widget = host.placeWidget();
             } else if (step.equals("back")) {

@@ -151,7 +151,7 @@ public class LockScreenPwImgActivity extends BaseActivity {
     private void initView() {
         lsTipsTv.setText("点击按钮选择图片");
         // Saved images are loaded only when image 0 was stored. In that case all eleven keys are
-        // read. Otherwise every slot is marked empty and imageList stays empty.
+        // read. Otherwise every slot is marked empty and holds no picture yet.
         for (int i = 0; i < strings.length; i++) {
             String s = SpUtils.getString(this, "lockScreenImage0");
             if (s != null && !s.isEmpty()) {
@@ -159,6 +159,7 @@ public class LockScreenPwImgActivity extends BaseActivity {
                 strings[i] = "";
             } else {
                 strings[i] = "十";
+                imageList.add("");
             }
         }
         refreshLockPanel(true);
