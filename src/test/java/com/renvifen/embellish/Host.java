@@ -43,6 +43,8 @@ public class Host {
 
     public Host(Application app) {
         this.app = app;
+        // Bound services are created, bound and destroyed as the system does.
+        System.setProperty("robolectric.bindRealServices", "true");
         // The real widget service ignores updates of a widget id that no widget holds (the app
         // sends them when it saves a widget from its own screens); Robolectric's needs a widget
         // there to take them.
@@ -78,6 +80,11 @@ public class Host {
             c.destroy();
         }
         services.clear();
+        if (accessibility != null) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> running = accessibility;
+            accessibility = null;
+            running.destroy();
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isDestroyed()) {
@@ -140,6 +147,9 @@ public class Host {
     private void followServices() {
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (boundServices().contains(started.getComponent())) {
+                continue;
+            }
             String name = started.getComponent().getClassName();
             org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
             if (c == null) {
@@ -152,6 +162,13 @@ public class Host {
             }
             c.withIntent(started).startCommand(0, 1);
         }
+        if (accessibilityDisabled && accessibility != null) {
+            // The system unbinds a service that turned itself off.
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> disabled = accessibility;
+            accessibility = null;
+            disabled.destroy();
+        }
+        accessibilityDisabled = false;
         Intent stopped;
         while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
             org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.remove(stopped.getComponent().getClassName());
@@ -161,8 +178,91 @@ public class Host {
         }
     }
 
+    /** The services the app has bound, which the system runs for the binding alone. */
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<ComponentName> boundServices() {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+            java.lang.reflect.Field real = instrumentation.getClass().getDeclaredField("realBoundServices");
+            real.setAccessible(true);
+            Object services = real.get(instrumentation);
+            java.lang.reflect.Field records = services.getClass().getDeclaredField("records");
+            records.setAccessible(true);
+            return ((java.util.Map<ComponentName, ?>) records.get(services)).keySet();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private org.robolectric.android.controller.ServiceController<? extends android.app.Service> accessibility;
+    private boolean accessibilityDisabled;
+
+    /** The user grants (or takes back) the permission to draw over other apps, in the settings. */
+    public void overlay(boolean granted) {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(granted);
+    }
+
+    /**
+     * The user turns the app's accessibility service on in the settings: the system binds it,
+     * with a connection through which the service can turn itself off again.
+     */
+    @SuppressWarnings("unchecked")
+    public void enableAccessibility() {
+        Intent intent = new Intent(android.accessibilityservice.AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentServices(intent, 0).get(0);
+        try {
+            accessibility = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name)).create();
+            android.app.Service service = accessibility.get();
+            java.lang.reflect.Field id = android.accessibilityservice.AccessibilityService.class.getDeclaredField("mConnectionId");
+            id.setAccessible(true);
+            id.setInt(service, 4242);
+            Object connection = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{android.accessibilityservice.IAccessibilityServiceConnection.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("disableSelf")) {
+                            accessibilityDisabled = true;
+                        }
+                        return defaultValue(method.getReturnType());
+                    });
+            android.view.accessibility.AccessibilityInteractionClient.addConnection(4242,
+                    (android.accessibilityservice.IAccessibilityServiceConnection) connection, false);
+            java.lang.reflect.Method connected = android.accessibilityservice.AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+            connected.setAccessible(true);
+            connected.invoke(service);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        run(100);
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (type == boolean.class) {
+            return false;
+        } else if (type == int.class) {
+            return 0;
+        } else if (type == long.class) {
+            return 0L;
+        } else if (type == float.class) {
+            return 0f;
+        }
+        return null;
+    }
+
+    /** The user switches to another app; the accessibility service hears of the new window. */
+    public void switchTo(String packageName) {
+        if (accessibility != null) {
+            android.view.accessibility.AccessibilityEvent event = android.view.accessibility.AccessibilityEvent.obtain(
+                    android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+            event.setPackageName(packageName);
+            ((android.accessibilityservice.AccessibilityService) accessibility.get()).onAccessibilityEvent(event);
+        }
+        run(200);
+    }
+
     /** The running service of this class, or null. */
     public android.app.Service service(Class<? extends android.app.Service> type) {
+        if (accessibility != null && accessibility.get().getClass() == type) {
+            return accessibility.get();
+        }
         org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(type.getName());
         return c == null ? null : c.get();
     }
@@ -593,6 +693,19 @@ public class Host {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
+        // Windows that services lay over everything (the overlay wallpaper), at their transparency.
+        android.view.WindowManager wm = (android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View overlay : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (overlay.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) overlay.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                overlay.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                overlay.layout(0, 0, root.getWidth(), root.getHeight());
+                canvas.saveLayerAlpha(0, 0, root.getWidth(), root.getHeight(), Math.round(overlay.getAlpha() * 255));
+                overlay.draw(canvas);
+                canvas.restore();
+            }
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             View dv = dialog.getWindow().getDecorView();

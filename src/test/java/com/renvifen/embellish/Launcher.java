@@ -19,7 +19,10 @@ import java.util.List;
  * sent to that phone), "pick:FILE" (picks the file in the open image picker), "date:ID=YYYY-MM-DD" (sets a date
  * picker), "widget" (places the app's widget on the home screen), "keys:ID=P,P,.." (taps the keys of a
  * keypad by their places among its keys, from 0), "draw:ID=C,C,.." (drags across the cells 1-9
- * of a pattern, a single cell is a tap), "screenoff" (the phone's screen goes off), "back", "wait:MS", "restart" (the app is closed and started again from its
+ * of a pattern, a single cell is a tap), "screenoff" (the phone's screen goes off),
+ * "overlay:on|off" (the user grants or takes back drawing over other apps), "accessibility"
+ * (the user turns the app's accessibility service on), "app:PACKAGE" (the user switches to that
+ * app), "back", "wait:MS", "restart" (the app is closed and started again from its
  * launcher entry). For each screen it prints the activity's name and the
  * texts it shows, and saves a screenshot under target/screens/. Run it with the README's command;
  * its name keeps it out of the test suite.
@@ -84,6 +87,12 @@ public class Launcher {
                 } else {
                     host.draw(idList[0], places);
                 }
+            } else if (step.startsWith("overlay:")) {
+                host.overlay(step.equals("overlay:on"));
+            } else if (step.equals("accessibility")) {
+                host.enableAccessibility();
+            } else if (step.startsWith("app:")) {
+                host.switchTo(step.substring(4));
             } else if (step.equals("screenoff")) {
                 host.screenOff();
             } else if (step.equals("widget")) {
