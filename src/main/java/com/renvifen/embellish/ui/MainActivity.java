@@ -42,6 +42,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.umeng.commonsdk.UMConfigure;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,6 +234,9 @@ public class MainActivity extends BaseAdActivity {
                 }
                 break;
         }
+        // Tells the pages which tab is shown: "is2" the style tab, "is3" the background tab,
+        // "is4" the profile tab, whose subscribers then check for an interstitial ad.
+        EventBus.getDefault().post(new MessageWrap("is" + (mainViewPager.getCurrentItem() + 1)));
     }
 
     @Override

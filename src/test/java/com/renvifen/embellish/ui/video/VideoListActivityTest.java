@@ -1,0 +1,32 @@
+package com.renvifen.embellish.ui.video;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvifen.embellish.BackendTest;
+import com.renvifen.embellish.Host;
+
+import org.junit.Test;
+
+/** J25: the tutorial videos. */
+public class VideoListActivityTest extends BackendTest {
+
+    @Test
+    public void aTutorialPlaysWithTheBannerBelow() {
+        loggedIn("13800000170");
+        backend.setAds(true);
+        Host host = host();
+        host.open(new Intent(app, VideoListActivity.class));
+        host.run(300);
+        assertEquals(5, ((RecyclerView) host.find("video_recycler")).getAdapter().getItemCount());
+        host.tapItem("video_recycler", 1);
+        host.run(800);
+        assertEquals(ShowVideoActivity.class, host.top().getClass());
+        assertEquals("http://media-host.example/upload/vivo.mp4", host.top().getIntent().getStringExtra("video_url"));
+        assertEquals(1, ((FrameLayout) host.find("video_banner")).getChildCount());
+    }
+}
