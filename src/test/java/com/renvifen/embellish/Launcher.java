@@ -17,7 +17,7 @@ import java.util.List;
  * backend stand-in at http://127.0.0.1:8080), and takes the user's actions from -Dsteps, in order,
  * separated by ";": "tap:ID", "item:LIST_ID=N" (taps the n-th item of a list), "tab:ID=N" (the n-th tab of a tab strip), "scroll:ID" (a list to its end), "type:ID=TEXT", "sms:ID=PHONE" (types the SMS code that the stand-in
  * sent to that phone), "pick:FILE" (picks the file in the open image picker), "date:ID=YYYY-MM-DD" (sets a date
- * picker), "widget" (places the app's widget on the home screen), "keys:ID=P,P,.." (taps the keys of a
+ * picker), "widget" (places the app's widget on the home screen), "tapwidget" (taps the placed widget's picture), "keys:ID=P,P,.." (taps the keys of a
  * keypad by their places among its keys, from 0), "draw:ID=C,C,.." (drags across the cells 1-9
  * of a pattern, a single cell is a tap), "screenoff" (the phone's screen goes off),
  * "overlay:on|off" (the user grants or takes back drawing over other apps), "accessibility"
@@ -97,6 +97,8 @@ public class Launcher {
                 host.screenOff();
             } else if (step.equals("widget")) {
                 widget = host.placeWidget();
+            } else if (step.equals("tapwidget")) {
+                host.widget(widget).findViewById(R.id.appwidget_image).performClick();
             } else if (step.equals("back")) {
                 host.back();
             } else if (step.startsWith("wait:")) {

@@ -47,15 +47,19 @@ public class UpdateWidgetService extends Service {
 				} else {
 					views.setTextViewText(R.id.appwidget_times, TimeUtil.dateDiff(time, System.currentTimeMillis()));
 				}
-				Intent intent = new Intent();
-				intent.setClass(UpdateWidgetService.this, WidgetEditActivity.class);
-				intent.setAction(WB_ACTION);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				PendingIntent operation = PendingIntent.getActivity(UpdateWidgetService.this, 0, intent, 0);
-				views.setOnClickPendingIntent(R.id.appwidget_image, operation);
 				// Only the count and the tap change, so the title, colour and background stay.
 				AppWidgetManager manager = AppWidgetManager.getInstance(getApplicationContext());
-				manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(componentName), views);
+				for (int id : manager.getAppWidgetIds(componentName)) {
+					Intent intent = new Intent();
+					intent.setClass(UpdateWidgetService.this, WidgetEditActivity.class);
+					intent.setAction(WB_ACTION);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					// The tap opens the editor for this widget, as CustomAppWidget's does.
+					intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+					PendingIntent operation = PendingIntent.getActivity(UpdateWidgetService.this, id, intent, 0);
+					views.setOnClickPendingIntent(R.id.appwidget_image, operation);
+					manager.partiallyUpdateAppWidget(id, views);
+				}
 			}
 		};
 		// The first refresh comes one minute after creation and then every 60000 ms, so the text

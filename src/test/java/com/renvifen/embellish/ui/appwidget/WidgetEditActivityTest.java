@@ -52,6 +52,7 @@ public class WidgetEditActivityTest extends BackendTest {
         assertEquals("2021年08月15日", ((TextView) host.find("widget_time")).getText().toString());
         host.tap("date_picker_layout");
         host.tap("widget_btn_save");
+        await("the ad offer", () -> host.dialog() != null);
         host.tap("btn_video");
         host.run(1500);
 
@@ -79,18 +80,35 @@ public class WidgetEditActivityTest extends BackendTest {
 
         int id = host.placeWidget();
         host.run(1000);
-        assertEquals("考试", ((TextView) host.widget(id).findViewById(R.id.appwidget_title)).getText().toString());
+        assertEquals("考试", title(host, id));
         assertTrue("the picked picture", ((ImageView) host.widget(id).findViewById(R.id.appwidget_image)).getDrawable() instanceof BitmapDrawable);
 
+        // Time passes: the saved moment is now five and a half minutes away.
+        SpUtils.putString(app, "timestamp", "" + (System.currentTimeMillis() + 330_000));
         UpdateWidgetService service = (UpdateWidgetService) host.service(UpdateWidgetService.class);
         java.lang.reflect.Field task = UpdateWidgetService.class.getDeclaredField("task");
         task.setAccessible(true);
         ((TimerTask) task.get(service)).run();
         host.run(100);
-        assertEquals("a refresh keeps the title", "考试", ((TextView) host.widget(id).findViewById(R.id.appwidget_title)).getText().toString());
+        assertEquals("the refresh shows the new count", "0天0小时5分", times(host, id));
+        assertEquals("a refresh keeps the title", "考试", title(host, id));
 
         host.widget(id).findViewById(R.id.appwidget_image).performClick();
         host.run(300);
         assertEquals(WidgetEditActivity.class, host.top().getClass());
+        host.type("widget_name", "期末");
+        host.tap("time_layout");
+        ((DatePicker) host.find("date_picker")).updateDate(2030, 6, 1);
+        host.tap("date_picker_layout");
+        host.tap("widget_btn_save");
+        assertEquals("the edit reaches the tapped widget", "期末", title(host, id));
+    }
+
+    private static String title(Host host, int id) {
+        return ((TextView) host.widget(id).findViewById(R.id.appwidget_title)).getText().toString();
+    }
+
+    private static String times(Host host, int id) {
+        return ((TextView) host.widget(id).findViewById(R.id.appwidget_times)).getText().toString();
     }
 }
