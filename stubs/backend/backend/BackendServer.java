@@ -27,8 +27,9 @@ import java.util.Random;
 /**
  * Stand-in for the app's server (the paths under /fuzhu_web/, and WeChat's two sign-in web calls),
  * which cannot be had: a small HTTP server on this machine's loopback. Every reply is computed from
- * the data folder (catalogues by category, placeholder images that it serves under /files/) and
- * from its in-memory state (users, SMS codes, collections, notes, feedback, invites, orders).
+ * the data folder (catalogues by category, placeholder images that it serves under /files/, one
+ * placeholder video for every video address) and from its in-memory state (users, SMS codes,
+ * collections, notes, feedback, invites, orders).
  * Payments stay unpaid: only test code marks a user VIP, through {@link #user(int)}.
  */
 public class BackendServer {
@@ -128,6 +129,12 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
+            if (path.endsWith(".mp4")) {
+                // Every video that the app plays (the overlay wallpapers, the tutorials under
+                // /upload/) is the one placeholder clip.
+                send(exchange, 200, "video/mp4", Files.readAllBytes(data.resolve("video.mp4")));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
                 return;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseAdActivity;
+import com.renvifen.embellish.common.model.HttpManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -35,7 +36,7 @@ public class ShowVideoActivity extends BaseAdActivity {
     TextView tvOk;
     @BindView(R.id.title_layout)
     RelativeLayout titleLayout;
-    String url = "http://www.media-host.example/upload/全局透明.mp4";
+    String url = HttpManager.url("http://www.media-host.example/upload/全局透明.mp4");
     @BindView(R.id.gsy_player)
     StandardGSYVideoPlayer gsyPlayer;
     @BindView(R.id.video_banner)

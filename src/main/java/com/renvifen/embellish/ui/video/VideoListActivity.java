@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseAdActivity;
+import com.renvifen.embellish.common.model.HttpManager;
 import com.renvifen.embellish.common.adapter.MineBean;
 import com.renvifen.embellish.ui.adapter.VideoAdapter;
 
@@ -55,11 +56,11 @@ public class VideoListActivity extends BaseAdActivity {
 
         // Entries are appended in this order and passed to VideoAdapter as one list; each holds a
         // title, an image resource and an .mp4 address.
-        list.add(new MineBean("主题图标使用教程", R.mipmap.icon_video_bg, "http://media-host.example/upload/桌面图标.mp4"));
-        list.add(new MineBean("主题图标设置无反应，配置权限教程", R.mipmap.icon_video_bg, "http://media-host.example/upload/vivo.mp4"));
-        list.add(new MineBean("全局透明使用教程", R.mipmap.icon_video2, "http://media-host.example/upload/全局透明.mp4"));
-        list.add(new MineBean("QQ微信皮肤使用教程", R.mipmap.icon_video3, "http://media-host.example/upload/微信qq皮肤教程.mp4"));
-        list.add(new MineBean("桌面组件使用教程", R.mipmap.icon_video4, "http://media-host.example/upload/桌面组件鸭.mp4"));
+        list.add(new MineBean("主题图标使用教程", R.mipmap.icon_video_bg, HttpManager.url("http://media-host.example/upload/桌面图标.mp4")));
+        list.add(new MineBean("主题图标设置无反应，配置权限教程", R.mipmap.icon_video_bg, HttpManager.url("http://media-host.example/upload/vivo.mp4")));
+        list.add(new MineBean("全局透明使用教程", R.mipmap.icon_video2, HttpManager.url("http://media-host.example/upload/全局透明.mp4")));
+        list.add(new MineBean("QQ微信皮肤使用教程", R.mipmap.icon_video3, HttpManager.url("http://media-host.example/upload/微信qq皮肤教程.mp4")));
+        list.add(new MineBean("桌面组件使用教程", R.mipmap.icon_video4, HttpManager.url("http://media-host.example/upload/桌面组件鸭.mp4")));
 
 
         // RecyclerView lays out nothing until a layout manager is set; LinearLayoutManager stacks

@@ -12,11 +12,14 @@ import com.renvifen.embellish.Host;
 
 import org.junit.Test;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /** J25: the tutorial videos. */
 public class VideoListActivityTest extends BackendTest {
 
     @Test
-    public void aTutorialPlaysWithTheBannerBelow() {
+    public void aTutorialPlaysFromTheServerWithTheBannerBelow() throws Exception {
         loggedIn("13800000170");
         backend.setAds(true);
         Host host = host();
@@ -26,7 +29,11 @@ public class VideoListActivityTest extends BackendTest {
         host.tapItem("video_recycler", 1);
         host.run(800);
         assertEquals(ShowVideoActivity.class, host.top().getClass());
-        assertEquals("http://media-host.example/upload/vivo.mp4", host.top().getIntent().getStringExtra("video_url"));
+        String address = host.top().getIntent().getStringExtra("video_url");
+        assertEquals(backend.base() + "/upload/vivo.mp4", address);
+        HttpURLConnection video = (HttpURLConnection) new URL(address).openConnection();
+        assertEquals(200, video.getResponseCode());
+        assertEquals("video/mp4", video.getContentType());
         assertEquals(1, ((FrameLayout) host.find("video_banner")).getChildCount());
     }
 }
