@@ -108,16 +108,6 @@ public class BackendServer {
         return smsCodes.get(phone);
     }
 
-    /** Adds the service's answer to the user's oldest unanswered feedback. */
-    public synchronized void answerFeedback(int userId, String answer) {
-        for (String[] item : users.get(userId).feedback) {
-            if (item[1].isEmpty()) {
-                item[1] = answer;
-                return;
-            }
-        }
-    }
-
     /** Serves on 127.0.0.1, port 8080 (or -Dport=N); -Dads=true turns the ad switches on. */
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(Paths.get("stubs/backend/data"), Integer.getInteger("port", 8080));
@@ -191,7 +181,6 @@ public class BackendServer {
                 return plans();
             case "toWXWrapPayXX.action":
             case "toPay.action":
-            case "toWXWrapPay.action":
                 return order(action, p);
             case "getAppMhtxa.action":
                 return page(p, items("heads", "square", p.get("typeName")));
@@ -379,10 +368,6 @@ public class BackendServer {
             case "toPay.action":
                 reply.put("body", "out_trade_no=" + order.get("orderId") + "&total_amount=" + order.get("total_amount")
                         + "&subject=" + order.get("subject"));
-                break;
-            default:
-                reply.put("code", 1);
-                reply.put("data", base() + "/files/pay.html");
         }
         return reply;
     }

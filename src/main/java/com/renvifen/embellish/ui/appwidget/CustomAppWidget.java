@@ -5,11 +5,10 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
 import com.renvifen.embellish.R;
+import com.renvifen.embellish.common.utils.Base64Util;
 import com.renvifen.embellish.common.utils.SpUtils;
 import com.renvifen.embellish.common.utils.TimeUtil;
 
@@ -79,8 +78,8 @@ public class CustomAppWidget extends AppWidgetProvider {
                 views.setImageViewResource(R.id.appwidget_image, Integer.parseInt(img));
             } catch (NumberFormatException e) {
                 // The home screen cannot read the app's own files, so the picture is sent as a
-                // bitmap, scaled down to the screen width to stay within the widget's limit.
-                views.setImageViewBitmap(R.id.appwidget_image, decodeScaled(img, context.getResources().getDisplayMetrics().widthPixels));
+                // bitmap, scaled down to stay within the widget's limit.
+                views.setImageViewBitmap(R.id.appwidget_image, Base64Util.compressImageFromFile(img));
             }
         }
 
@@ -92,21 +91,5 @@ public class CustomAppWidget extends AppWidgetProvider {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.appwidget_image, pendingIntent);
         return views;
-    }
-
-    /**
-     * Decodes the file at the largest power-of-two reduction whose width still reaches maxWidth.
-     */
-    private static Bitmap decodeScaled(String path, int maxWidth) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= maxWidth) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(path, options);
     }
 }

@@ -123,8 +123,11 @@ public class FragmentMore extends Fragment {
         adapter = new FgMoreAdapter(getActivity(), list);
         // The adapter reports only 退出登录 (message 2) and 注销账号 (confirmation dialog).
         adapter.setClickBack(pos -> {
-            if (list.get(pos).getContent().equals("退出登录")) mHandler.sendEmptyMessage(2);
-            else showNoticeDialog();
+            if (list.get(pos).getContent().equals("退出登录")) {
+                mHandler.sendEmptyMessage(2);
+            } else {
+                showNoticeDialog();
+            }
         });
         mineRecycler.setAdapter(adapter);
 
