@@ -74,6 +74,32 @@ public class ImageEditActivityTest extends BackendTest {
     }
 
     @Test
+    public void theFreeSavesRunOutThoughTheUserInfoIsFetchedAgain() {
+        loggedIn("13800000063");
+        Host host = host();
+        host.open(new Intent(app, MainActivity.class));
+        host.tap("lin_4");
+        host.run(500);
+        host.tap("lin_3");
+        host.run(1000);
+        for (int save = 1; save <= 3; save++) {
+            host.tapItem("bg_item_recycler", 0);
+            host.run(500);
+            assertEquals("还剩" + (4 - save) + "次", ((TextView) host.find("downTimes_tv")).getText().toString());
+            host.tap("save_layout");
+            host.tap("downImg_tv");
+            int saved = save;
+            await("the saved picture", () -> gallery().length == saved);
+            host.back();
+            // Back on the list, the screens fetch the user info again.
+            host.run(1000);
+        }
+        host.tapItem("bg_item_recycler", 0);
+        host.run(500);
+        assertEquals("观看视频解锁使用", ((TextView) host.find("downTimes_tit")).getText().toString());
+    }
+
+    @Test
     public void sharingIsForVipUsers() {
         BackendServer.User user = loggedIn("13800000062");
         fetchUserInfo();

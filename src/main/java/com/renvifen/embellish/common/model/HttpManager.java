@@ -158,8 +158,8 @@ public class HttpManager {
 
     /**
      * Fetches the user's record and stores what the screens read later (vip, vipEndTime,
-     * userTelephone, userNumber, inv_code, all_inv_num, free_times); then tells the callback set
-     * by setCallBack the VIP flag and whether the request succeeded.
+     * userTelephone, userNumber, inv_code, all_inv_num, and free_times while the phone holds none);
+     * then tells the callback set by setCallBack the VIP flag and whether the request succeeded.
      */
     public void getUserInfo(Context context) {
         post("/fuzhu_web/appUser/getUserInfo.action", user(context), new StringCallback() {
@@ -175,7 +175,10 @@ public class HttpManager {
                     store(context, "userNumber", user, "userNumber");
                     store(context, "inv_code", user, "invCode");
                     store(context, "all_inv_num", user, "allInvNum");
-                    store(context, "free_times", user, "freeTimes");
+                    // The server gives the free saves a start; after that, the saves alone lower them.
+                    if (SpUtils.getString(context, "free_times").isEmpty()) {
+                        store(context, "free_times", user, "freeTimes");
+                    }
                 }
                 answer(context, found);
             }
