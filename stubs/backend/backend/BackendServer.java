@@ -44,6 +44,8 @@ public class BackendServer {
     public final Map<String, Integer> switches = new LinkedHashMap<>();
     /** The newest app version; a client with a lower version number is offered the update. */
     public int latestVersion;
+    /** Actions (e.g. checkVersion.action) answered with an HTML error page, as a failing gateway does. */
+    public final java.util.Set<String> errorPages = new java.util.HashSet<>();
 
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -132,6 +134,10 @@ public class BackendServer {
             if (path.endsWith(".txt")) {
                 // The terms and privacy pages.
                 serveFile(exchange, "pages/" + path.substring(path.lastIndexOf('/') + 1));
+                return;
+            }
+            if (errorPages.contains(path.substring(path.lastIndexOf('/') + 1))) {
+                send(exchange, 200, "text/html", "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> params = params(exchange);

@@ -120,8 +120,7 @@ public class ImageEditActivity extends BaseActivity {
                     if (Base64Util.saveImageFileToGallery(ImageEditActivity.this, String.valueOf(msg.obj))) {
                         ToastUtils.showToast(ImageEditActivity.this, "已保存到相册中！");
                         // isDownload is set only after a successful save. downloadImage checks it
-                        // for every tp, so after this point later QQ and Qzone shares also stop at
-                        // the "already downloaded" toast.
+                        // for gallery saves (tp 1) only, so QQ and Qzone shares still download.
                         isDownload = true;
                         // The count is decremented only when above zero, so the stored free_times
                         // never goes negative.
@@ -129,21 +128,28 @@ public class ImageEditActivity extends BaseActivity {
                             freeTimes -= 1;
                             SpUtils.putString(ImageEditActivity.this, "free_times", freeTimes + "");
                         }
-                        // This handles a set_to_wp tap made before any file existed. The flag is
-                        // cleared only on this success path.
+                        // This handles a set_to_wp tap made before any file existed. A failed save
+                        // or download clears the flag too.
                         if (isSetWp) {
                             Bitmap bitmap = BitmapFactory.decodeFile(AbPath);
                             onSetWallpaperForBitmap(bitmap);
                             isSetWp = false;
                         }
                     } else {
+                        isSetWp = false;
                         ToastUtils.showToast(ImageEditActivity.this, "保存到相册失败！");
                     }
                     break;
                 case 2:
+                    if (loadingDialog != null) {
+                        loadingDialog.close();
+                    }
                     shareToQQZoneImg(String.valueOf(msg.obj), 1);
                     break;
                 case 3:
+                    if (loadingDialog != null) {
+                        loadingDialog.close();
+                    }
                     shareToQQZoneImg(String.valueOf(msg.obj), 2);
                     break;
                 case 22:
@@ -389,8 +395,9 @@ public class ImageEditActivity extends BaseActivity {
 
             @Override
             public void onError(Response<File> response) {
-                // On failure, isSetWp and the free count are left unchanged.
+                // On failure, the free count is left unchanged and a pending set_to_wp is dropped.
                 super.onError(response);
+                isSetWp = false;
                 if (loadingDialog != null)
                     loadingDialog.close();
                 ToastUtils.showToast(ImageEditActivity.this, "下载失败！");
@@ -448,6 +455,7 @@ public class ImageEditActivity extends BaseActivity {
                                     }
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> ToastUtils.showToast(ImageEditActivity.this, "分享失败"));
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -501,7 +509,7 @@ public class ImageEditActivity extends BaseActivity {
         // onRequestPermissionsResult.
         if (isPermission) {
             if (imgPath != null && !imgPath.isEmpty()) {
-                if (!isDownload) {
+                if (!isDownload || tp != 1) {
                     downloadImg(this, imgPath, tp);
                 } else {
                     //已经下载了

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseAdActivity;
 import com.renvifen.embellish.common.dialog.LaunchDialog;
@@ -99,9 +100,15 @@ public class MainActivity extends BaseAdActivity {
                 case 10:
 
                     // String.valueOf turns a null body into "null", and Gson parses that to null.
-                    // The null check below therefore also covers an empty reply.
+                    // The null check below therefore also covers an empty reply, and a reply that
+                    // is no JSON (an error page) counts as none.
                     String versionTxt = String.valueOf(msg.obj);
-                    CheckVersionJavaBean checkVersionJavaBean = new Gson().fromJson(versionTxt, CheckVersionJavaBean.class);
+                    CheckVersionJavaBean checkVersionJavaBean = null;
+                    try {
+                        checkVersionJavaBean = new Gson().fromJson(versionTxt, CheckVersionJavaBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                     if (checkVersionJavaBean != null) {
                         // The update dialog shows only for code "2", and only when a download
                         // address is present.

@@ -147,7 +147,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             default:
                 Log.i("--WXTest", "onResp default errCode " + resp.errCode);
-                ToastUtils.showToast(this, "success:发送返回");
+                ToastUtils.showToast(this, "操作失败，请重试");
                 break;
         }
         finish();

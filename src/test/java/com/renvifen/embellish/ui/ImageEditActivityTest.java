@@ -2,6 +2,7 @@ package com.renvifen.embellish.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -114,13 +115,18 @@ public class ImageEditActivityTest extends BackendTest {
         user.vipEndTime = "" + (System.currentTimeMillis() + 86_400_000L);
         fetchUserInfo();
         host = openDetail("头像", 101001);
+        host.tap("save_layout");
+        host.tap("downImg_tv");
+        await("the saved picture", () -> gallery().length == 1);
         ShadowToast.reset();
         host.tap("Image");
         host.tapItem("share_dialog_recycler", 0);
         host.tapItem("share_dialog_recycler", 2);
         host.run(1500);
         assertNotEquals("分享功能为VIP功能", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("a saved picture is still shared", "已下载图片到相册", ShadowToast.getTextOfLatestToast());
         assertTrue("QQ shares the downloaded picture", new java.io.File(app.getExternalFilesDir("download"), "wall1.png").exists());
+        assertNull("the loading dialog closes", host.dialog());
         assertEquals(ImageEditActivity.class, host.top().getClass());
     }
 }

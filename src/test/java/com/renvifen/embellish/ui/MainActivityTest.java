@@ -62,6 +62,14 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void anErrorPageForTheVersionCheckLeavesTheMainScreenUp() {
+        backend.errorPages.add("checkVersion.action");
+        Host host = openMain();
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void eachHomeTileOpensItsScreen() {
         Host host = openMain();
         RecyclerView tiles = (RecyclerView) host.find("sub_main_recycler1");

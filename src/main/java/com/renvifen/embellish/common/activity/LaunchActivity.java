@@ -95,8 +95,8 @@ public class LaunchActivity extends Activity {
                     isAd = false;
                     splashContainer.setVisibility(View.GONE);
                     btnSkip.setVisibility(View.GONE);
-                    // onDestroy nulls the timer and task, so after destruction a one-second
-                    // delayed message 11 stands in for the countdown.
+                    // onDestroy nulls the timer and task; after destruction the delayed message 11
+                    // is dropped by case 11.
                     if (timer != null && task != null) {
                         timer.schedule(task, 1000, 1000);
                     } else {
@@ -108,7 +108,9 @@ public class LaunchActivity extends Activity {
 
                 //控制直接调转页面
                 case 11: {//直接调转页面
-                    toActivity();
+                    if (!isDestroyed()) {
+                        toActivity();
+                    }
                     break;
                 }
             }
@@ -290,7 +292,7 @@ public class LaunchActivity extends Activity {
             @Override
             public void onFail(int type) {
                 Log.d("--csj", "onFail");
-                firstLoadAd();
+                mHandler.sendEmptyMessage(1);
             }
         });
     }
@@ -310,7 +312,7 @@ public class LaunchActivity extends Activity {
             @Override
             public void onFail(int type) {
                 Log.d("--csj", "onFail");
-                loadAd();
+                mHandler.sendEmptyMessageDelayed(11, 500);
             }
         });
     }

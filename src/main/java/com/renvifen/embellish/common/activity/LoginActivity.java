@@ -2,6 +2,7 @@ package com.renvifen.embellish.common.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -82,8 +83,6 @@ public class LoginActivity extends Activity {
     private boolean isClick = false;
 
     private String result = ""; //验证码
-    private String admin = "17123456789";
-    private String admin_pwd = "ADMIN_PASSWORD";
     private boolean isShowAd = false;         //是否展示广告
 
 
@@ -121,6 +120,12 @@ public class LoginActivity extends Activity {
         isClick = false;            //防止注销手动杀死重登时的误触
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
+    }
+
     @OnClick({R.id.btn_getcode, R.id.btn_login, R.id.img_login_qq, R.id.img_login_wx, R.id.login_tv3,
             R.id.login_tv2, R.id.cb_Ready})
     public void onClick(View view) {
@@ -142,10 +147,6 @@ public class LoginActivity extends Activity {
                 break;
             case R.id.btn_getcode:
                 if (!edTel.getText().toString().equals("")) {
-                    if (edTel.getText().toString().equals(admin)) {
-                        ToastUtils.showToast(this, "已获取验证码");
-                        return;
-                    }
                     mTimeCount.start();
                     httpGetCode();
                 } else {
@@ -155,12 +156,7 @@ public class LoginActivity extends Activity {
 
             case R.id.btn_login:        //手机号登录
                 if (isLogin) {
-                    if (edTel.getText().toString().equals("1234321")) {
-                        //直接进入
-                        Login(edTel.getText().toString());
-                    } else if (edTel.getText().toString().equals(admin) && edCode.getText().toString().equals(admin_pwd)) {
-                        Login(edTel.getText().toString());
-                    } else if (edCode.getText().toString().trim().equals(result) && !result.equals("")) {
+                    if (edCode.getText().toString().trim().equals(result) && !result.equals("")) {
                         //验证码登录
                         Login(edTel.getText().toString());
                     } else {
@@ -288,7 +284,7 @@ public class LoginActivity extends Activity {
         Map<String, String> map = new HashMap<>();
         map.put("userTelephone", token);
         //设备名称
-        String model = "Build.MODEL";
+        String model = Build.MODEL;
         map.put("equipment", model);
         //软件平台名称 android
         map.put("appid", "20");

@@ -80,7 +80,7 @@ public class InviteActivity extends BaseAdActivity {
         // The stored value must be a decimal integer string. "0" is used when the key is absent.
         int number = Integer.parseInt(SpUtils.getString(this,"all_inv_num","0"));
 
-        invCode.setText(SpUtils.getString(this,"inv_code","null"));
+        invCode.setText(SpUtils.getString(this,"inv_code",""));
         invCountNum.setText("您已邀请 "+number+" 人加入百变鸭App");
     }
 

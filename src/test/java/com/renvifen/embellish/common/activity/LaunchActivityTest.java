@@ -60,4 +60,17 @@ public class LaunchActivityTest extends BackendTest {
         host.run(3000);
         assertEquals(MainActivity.class, host.top().getClass());
     }
+
+    @Test
+    public void leavingDuringTheSplashAdOpensNoOtherScreen() {
+        SpUtils.putString(app, "isFirstInfo", "0");
+        loggedIn("13800000011");
+        backend.setAds(true);
+        Host host = host();
+        host.start();
+        host.run(500);
+        host.back();
+        host.run(3000);
+        assertNull(host.top());
+    }
 }
