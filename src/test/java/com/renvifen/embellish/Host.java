@@ -97,6 +97,12 @@ public class Host {
         stack.clear();
     }
 
+    /** The system recreates the top screen, as after a configuration change: from its saved state. */
+    public void recreate() {
+        controllerOf(top()).recreate();
+        run(100);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

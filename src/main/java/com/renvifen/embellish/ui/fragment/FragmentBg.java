@@ -94,9 +94,9 @@ public class FragmentBg extends Fragment {
         fragmentList.add(new FragmentSubVideo());
         fragmentList.add(new FragmentSubWxqq());
 
-        // The sub-pages are attached to the activity's FragmentManager, not to this fragment's
-        // child manager.
-        adapter = new MyAdapter(getActivity().getSupportFragmentManager());
+        // The sub-pages live in this fragment's child manager, so they are saved and restored
+        // with it.
+        adapter = new MyAdapter(getChildFragmentManager());
         bgViewpager.setAdapter(adapter);
         bgViewpager.setNoScroll(true);
         bgTablayout.setupWithViewPager(bgViewpager);

@@ -72,9 +72,9 @@ public class FragmentMain extends Fragment {
         strings = new String[]{"推荐", "美化"};
         fragmentList.add(new FragmentSubMain());
         fragmentList.add(new FragmentSubTool());
-        // getFragmentManager is the manager that holds this fragment, so the sub-pages sit beside
-        // it rather than inside a child manager.
-        adapter = new MyAdapter1(getFragmentManager());
+        // The sub-pages live in this fragment's child manager, so they are saved and restored
+        // with it.
+        adapter = new MyAdapter1(getChildFragmentManager());
         mainViewpager.setAdapter(adapter);
         // false enables swiping on the NonSlipViewPager, the reverse of FragmentBg.
         mainViewpager.setNoScroll(false);

@@ -61,8 +61,9 @@ public class FgViewAdapter extends RecyclerView.Adapter<FgViewAdapter.ViewHolder
         holder.itemViewTitle.setText(bean.getTitle());
         BtnScale.addClickScale(holder.itemViewBtn);
         // Taps elsewhere on the row are ignored. setClickBack must be called first, because the
-        // callback is used without a check.
-        holder.itemViewBtn.setOnClickListener(v -> clickBack.layoutBack(position));
+        // callback is used without a check. The row's current position is reported, not the one
+        // it was bound at.
+        holder.itemViewBtn.setOnClickListener(v -> clickBack.layoutBack(holder.getAdapterPosition()));
     }
 
     @Override

@@ -168,6 +168,10 @@ public class FragmentSubHead extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A page load already running answers this pull too; its reply stops the spinner.
+                if (isLoading) {
+                    return;
+                }
                 isTopRefresh = true;
                 swipeRefreshLayout.setRefreshing(true);
                 if (!isNoData) {
@@ -202,7 +206,6 @@ public class FragmentSubHead extends Fragment {
                 if (lastPos >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
                     // While a pull-to-refresh is running, no paging request is started.
                     if (swipeRefreshLayout.isRefreshing()) {
-                        headAdapter.notifyItemRemoved(headAdapter.getItemCount());
                         return;
                     }
                     // isLoading stops repeated onScrolled calls from sending duplicate requests.
@@ -214,7 +217,6 @@ public class FragmentSubHead extends Fragment {
                         } else {
                             ToastUtils.showToast(getActivity(), "没有更多的数据了");
                             swipeRefreshLayout.setRefreshing(false);
-                            headAdapter.notifyItemRemoved(headAdapter.getItemCount());
                         }
                     }
                 }
@@ -258,6 +260,11 @@ public class FragmentSubHead extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--head-onsuccess", "" + response.body());
+                // The reply of a category the user has left is dropped; the switch started the
+                // new category's own load.
+                if (!typeName.equals(FragmentSubHead.this.typeName)) {
+                    return;
+                }
                 HeadBean headBean = new Gson().fromJson(response.body(), HeadBean.class);
                 // A missing body, a code other than 1 or null data stops the spinner and releases
                 // isLoading. A later scroll can then retry.

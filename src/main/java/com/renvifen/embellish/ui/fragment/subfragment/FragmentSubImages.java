@@ -156,7 +156,11 @@ public class FragmentSubImages extends Fragment { //图片模块的模块fragmen
             @Override
             public void onRefresh() {
                 // Pull-down does not reset page. It fetches the next page, and the handler puts
-                // that page at the top of the list.
+                // that page at the top of the list. A page load already running answers the pull
+                // too; its reply stops the spinner.
+                if (isLoading) {
+                    return;
+                }
                 isTopRefresh = true; //顶部第一行刷新
                 swipeRefreshLayout.setRefreshing(true);
                 if (!isNoData) {
@@ -191,7 +195,6 @@ public class FragmentSubImages extends Fragment { //图片模块的模块fragmen
                 // position 22 or later.
                 if (findMax(lastPositions) >= layoutManager.getItemCount() - layoutManager.getSpanCount()) { //列表加载到底部
                     if (swipeRefreshLayout.isRefreshing()) {
-                        adapter.notifyItemRemoved(adapter.getItemCount());
                         return;
                     }
                     // isLoading stops repeated scroll events from sending several requests for the
@@ -203,7 +206,6 @@ public class FragmentSubImages extends Fragment { //图片模块的模块fragmen
                         } else {
                             ToastUtils.showToast(getActivity(), "没有更多的数据了");
                             swipeRefreshLayout.setRefreshing(false);
-                            adapter.notifyItemRemoved(adapter.getItemCount());
                         }
                     }
                 }
@@ -274,8 +276,8 @@ public class FragmentSubImages extends Fragment { //图片模块的模块fragmen
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) { //刷新状态时，设置停止刷新状态
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                // Every path that finishes a request clears isLoading (this one, the no-data
-                // branch and onError). Otherwise scrolling would never load again.
+                // Every path that finishes a request of the current type clears isLoading (this
+                // one, the no-data branch and onError). Otherwise scrolling would never load again.
                 isLoading = false; //释放该标识
             }
             return false;
@@ -289,6 +291,11 @@ public class FragmentSubImages extends Fragment { //图片模块的模块fragmen
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--head-onsuccess", response.body() + "");
+                // The reply of a type the user has left is dropped; the switch started the new
+                // type's own load.
+                if (!typeName.equals(FragmentSubImages.this.typeName)) {
+                    return;
+                }
                 // The body is parsed here. Only code 1 with a non-null datas list is passed on to
                 // the UI.
                 ImageTTBean headsBean = new Gson().fromJson(response.body(), ImageTTBean.class);

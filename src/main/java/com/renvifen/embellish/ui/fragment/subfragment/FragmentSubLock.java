@@ -112,6 +112,8 @@ public class FragmentSubLock extends Fragment {
                 // Marks the load as running, as the scroll path does, so that the layout pass after the
                 // list is cleared does not start a second load of the same page.
                 isLoading = true;
+                // A load of the last tab that is not sent yet would ask for this tab's page too.
+                mHandler.removeMessages(0);
                 mHandler.sendEmptyMessage(0);
             }
 
@@ -193,6 +195,10 @@ public class FragmentSubLock extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A page load already running answers this pull too; its reply stops the spinner.
+                if (isLoading) {
+                    return;
+                }
                 // Makes the next result go to the top of the list. Any scroll sets it back to
                 // false.
                 isTopRefresh = true;
@@ -227,19 +233,16 @@ public class FragmentSubLock extends Fragment {
                 if (findMax(into) >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
                     // While a refresh request is running, no second request is started from
                     // scrolling.
-                    if (swipeRefreshLayout.isRefreshing()) {
-                        adapter.notifyItemRemoved(adapter.getItemCount());
-                    } else {
+                    if (!swipeRefreshLayout.isRefreshing()) {
                         if (!isLoading) {
                             if (!isNoData) {
                                 // Set before the request so further scroll events do not send
-                                // duplicates. Every response path clears it again.
+                                // duplicates. Every response for the current tab clears it again.
                                 isLoading = true;
                                 mHandler.sendEmptyMessage(0);
                             } else {
                                 ToastUtils.showToast(getActivity(), "没有更多的数据了");
                                 swipeRefreshLayout.setRefreshing(false);
-                                adapter.notifyItemRemoved(adapter.getItemCount());
                             }
                         }
                     }
@@ -273,9 +276,15 @@ public class FragmentSubLock extends Fragment {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
-                HttpManager.getInstance().getLockScreenData(getActivity(), tname, page, limit, new StringCallback() {
+                String type = tname;
+                HttpManager.getInstance().getLockScreenData(getActivity(), type, page, limit, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // The reply of a tab the user has left is dropped; the switch started the
+                        // new tab's own load.
+                        if (!type.equals(tname)) {
+                            return;
+                        }
                         LockScreenBean bean = new Gson().fromJson(response.body(), LockScreenBean.class);
                         // Only code 1 with a data list counts as success. Anything else stops the
                         // spinner and changes no paging state.

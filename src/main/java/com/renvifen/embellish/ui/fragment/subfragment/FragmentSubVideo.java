@@ -278,11 +278,9 @@ public class FragmentSubVideo extends Fragment {
                 layoutManager.findLastVisibleItemPositions(lastVisionItem); //得到一个数组 里面是每一列最后一个的位置
                 int max = findMax(lastVisionItem); //然后求出最大的那个就是总体上最下面的一个;
 
-                //如果正在刷新就移除加载更多 就是把最后一个item移除掉
+                //到了底部且没有在刷新时加载下一页
                 if (max >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
-                    if (swipeRefreshLayout.isRefreshing()) {
-                        headAdapter.notifyItemRemoved(headAdapter.getItemCount());
-                    } else {
+                    if (!swipeRefreshLayout.isRefreshing()) {
                         if (!isLoading) {
                             if (!isNoData) {
                                 // Set before the request so that repeated scroll events start only
@@ -295,7 +293,6 @@ public class FragmentSubVideo extends Fragment {
                             } else if (isNoData) {
                                 ToastUtils.showToast(getActivity(), "没有更多的数据了");
                                 swipeRefreshLayout.setRefreshing(false);
-                                headAdapter.notifyItemRemoved(headAdapter.getItemCount());
                             }
                         }
                     }
@@ -347,6 +344,11 @@ public class FragmentSubVideo extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--head-onsuccess", "" + response.body());
+                // The reply of a category the user has left is dropped; the switch started the
+                // new category's own load.
+                if (!typeName.equals(FragmentSubVideo.this.typeName)) {
+                    return;
+                }
                 Gson gson = new Gson();
                 VideoPaperBean datasBean = gson.fromJson(response.body(), VideoPaperBean.class);
                 // A missing body, a code other than 1, or null data only stops the spinner. The

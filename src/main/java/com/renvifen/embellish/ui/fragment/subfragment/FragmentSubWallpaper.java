@@ -201,6 +201,10 @@ public class FragmentSubWallpaper extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A page load already running answers this pull too; its reply stops the spinner.
+                if (isLoading) {
+                    return;
+                }
                 // Makes the next batch prepend. Any scroll clears it in onScrolled.
                 isTopRefresh = true;
                 swipeRefreshLayout.setRefreshing(true);
@@ -235,9 +239,7 @@ public class FragmentSubWallpaper extends Fragment {
                 lastVisibleItem = findMax(into);
                 // Load the next page once the last row comes into view
                 if (lastVisibleItem >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
-                    if (swipeRefreshLayout.isRefreshing()) {
-                        headAdapter.notifyItemRemoved(headAdapter.getItemCount());
-                    } else {
+                    if (!swipeRefreshLayout.isRefreshing()) {
                         if (!isLoading) {
                             if (!isNoData) {
                                 // Set before the request so that repeated scroll callbacks start
@@ -248,7 +250,6 @@ public class FragmentSubWallpaper extends Fragment {
                             } else {
                                 ToastUtils.showToast(getActivity(), "没有更多的数据了");
                                 swipeRefreshLayout.setRefreshing(false);
-                                headAdapter.notifyItemRemoved(headAdapter.getItemCount());
                             }
                         }
                     }
@@ -296,6 +297,11 @@ public class FragmentSubWallpaper extends Fragment {
         HttpManager.getInstance().getImage(getActivity(), "http://api.example/fuzhu_web/appMhbz/getAppMhbza.action", typeName, page, limit, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // The reply of a category the user has left is dropped; the switch started the
+                // new category's own load.
+                if (!typeName.equals(FragmentSubWallpaper.this.typeName)) {
+                    return;
+                }
                 Gson gson = new Gson();
                 HeadBean headBean = gson.fromJson(response.body(), HeadBean.class);
                 // A null body, a code other than 1 or missing data only stops the spinner and the

@@ -153,7 +153,11 @@ public class FragmentSubWxqq extends Fragment {
             @Override
             public void onRefresh() {
                 // Pulling down does not reset paging. It fetches the next page and puts it at the
-                // top.
+                // top. A page load already running answers the pull too; its reply stops the
+                // spinner.
+                if (isLoading) {
+                    return;
+                }
                 isTopRefresh = true;
                 swipeRefreshLayoutWq.setRefreshing(true);
                 if (!isNoData) {
@@ -189,9 +193,8 @@ public class FragmentSubWxqq extends Fragment {
                 // This fires when the last visible position is within one row of the end. Example:
                 // with 8 items and 2 spans, it fires once position 6 or 7 is visible.
                 if (lastVisiblePos >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
-                    // 如果刷新未完成 移除最后一个item
+                    // 如果刷新未完成 不加载下一页
                     if (swipeRefreshLayoutWq.isRefreshing()) {
-                        adapter.notifyItemRemoved(adapter.getItemCount());
                         return;
                     }
                     if (!isLoading) {
@@ -203,7 +206,6 @@ public class FragmentSubWxqq extends Fragment {
                         } else {
                             ToastUtils.showToast(getActivity(), "没有更多的数据了");
                             swipeRefreshLayoutWq.setRefreshing(false);
-                            adapter.notifyItemRemoved(adapter.getItemCount());
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renvifen.embellish.BackendTest;
@@ -19,7 +20,9 @@ import com.renvifen.embellish.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 avatars, J10 wallpapers and J11 sets, in the main screen's background tab. */
+import java.lang.reflect.Field;
+
+/** J9 avatars, J10 wallpapers and J11 sets, and the other lists of the main screen's background tab. */
 public class FragmentBgListsTest extends BackendTest {
 
     private Host openTab(int tab) {
@@ -36,7 +39,19 @@ public class FragmentBgListsTest extends BackendTest {
     }
 
     private int items(Host host) {
-        return ((RecyclerView) host.find("bg_item_recycler")).getAdapter().getItemCount();
+        return items(host, "bg_item_recycler");
+    }
+
+    private int items(Host host, String list) {
+        return ((RecyclerView) host.find(list)).getAdapter().getItemCount();
+    }
+
+    /** The user pulls the list down: the layout shows its spinner and calls its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
@@ -94,5 +109,70 @@ public class FragmentBgListsTest extends BackendTest {
         assertEquals(nickname, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         host.tap("copy_signature");
         assertEquals(sign, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aPageOfTheCategoryLeftIsNotAddedToTheNextOne() {
+        Host host = openTab(0);
+        // Per page of the background tab: its list, its categories, and the size of the second
+        // category, which is one short page.
+        Object[][] pages = {{"bg_item_recycler", "bg_tablayout_item", 12}, {"bg_item_recycler", "bg_tablayout_item", 10},
+                {"bg_item_recycler", "bg_tablayout_item", 6}, {"sub_lock_recycler", "lock_tab_layout", 6},
+                {"bg_item_recycler", "bg_tablayout_item", 8}};
+        for (int i = 0; i < pages.length; i++) {
+            ((TabLayout) host.find("bg_tablayout")).getTabAt(i).select();
+            host.run(1000);
+            String list = (String) pages[i][0];
+            // The user reaches the end of the first category's page and, before the next page
+            // comes, picks the second category.
+            host.find(list).scrollBy(0, 100_000);
+            ((TabLayout) host.find((String) pages[i][1])).getTabAt(1).select();
+            host.run(1500);
+            assertEquals("page " + i, pages[i][2], items(host, list));
+        }
+    }
+
+    @Test
+    public void pullingDownWhileAPageLoadsDoesNotLoadItAgain() throws ReflectiveOperationException {
+        Host host = openTab(2);
+        // Sets: 14 in the first category, in pages of 12; the user scrolls to the end, back to
+        // the top, and pulls down while the second page loads.
+        host.find("bg_item_recycler").scrollBy(0, 100_000);
+        host.find("bg_item_recycler").scrollBy(0, -100_000);
+        pull((SwipeRefreshLayout) host.find("swipeRefreshLayout"));
+        host.run(1500);
+        assertEquals(14, items(host));
+
+        // WeChat wallpapers: 10, in pages of 8.
+        ((TabLayout) host.find("bg_tablayout")).getTabAt(5).select();
+        host.run(1500);
+        host.find("sub_wq_recycler").scrollBy(0, 100_000);
+        host.find("sub_wq_recycler").scrollBy(0, -100_000);
+        pull((SwipeRefreshLayout) host.find("swipeRefreshLayout_wq"));
+        host.run(1500);
+        assertEquals(10, items(host, "sub_wq_recycler"));
+    }
+
+    @Test
+    public void theTabsShowTheirPagesAgainAfterTheMainScreenIsRecreated() {
+        // The background tab is left for the home tab, and the screen is recreated (as after a
+        // configuration change) while its page is set aside.
+        Host host = openTab(0);
+        host.tap("lin_1");
+        host.run(1000);
+        host.recreate();
+        host.run(2000);
+        host.tap("lin_3");
+        host.run(1500);
+        assertEquals(12, items(host));
+
+        // The same for the home tab, set aside while the background tab shows.
+        host.recreate();
+        host.run(2000);
+        host.tap("lin_2");
+        host.run(1000);
+        host.tap("lin_1");
+        host.run(1500);
+        assertTrue(host.find("sub_main_recycler1").isShown());
     }
 }
