@@ -93,6 +93,8 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             myHolder.noteItemLayout.setBackground(drawable);
             myHolder.noteImg.setVisibility(    View.VISIBLE);
+            // A recycled row may still carry the red tint of a note tapped before.
+            myHolder.noteImg.clearColorFilter();
             myHolder.noteImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -275,9 +275,16 @@ public class LockScreenDataActivity extends BaseActivity {
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 0:
+                    final String sentName = tname;
+                    final int sentPage = page;
                     HttpManager.getInstance().getLockScreenData(LockScreenDataActivity.this, tname, page, limit, new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            // A reply for another tab or an already loaded page is dropped, so a
+                            // tab switch during a load shows only the new tab's items.
+                            if (!sentName.equals(tname) || sentPage != page) {
+                                return;
+                            }
                             LockScreenBean lockScreenBean = new Gson().fromJson(response.body(), LockScreenBean.class);
                             // Only code 1 with a data list changes the list. Any other reply just
                             // stops the spinner and leaves the page number unchanged.

@@ -218,6 +218,8 @@ public class LockScreenPatternActivity extends BaseAdActivity {
                 } else {
                     lockPatterView.setClick(true);
                     lockScreenEnter.setVisibility(View.VISIBLE);
+                    // Cells may change now, so a drawing made before must be drawn again.
+                    lockPassword = "";
                     if (lockType == 1) {
                         patternTipsTv.setText("点击选择图片");
                     } else {

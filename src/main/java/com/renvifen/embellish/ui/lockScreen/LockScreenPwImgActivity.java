@@ -230,7 +230,7 @@ public class LockScreenPwImgActivity extends BaseActivity {
                         } else {
                             imageList.set(i, result.get(i).getPath());
                         }
-                        strings[i] = "";
+                        strings[i == 9 ? 10 : i] = "";
                     }
                     refreshLockPanel(true);
                 } else {

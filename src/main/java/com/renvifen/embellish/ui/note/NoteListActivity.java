@@ -65,13 +65,12 @@ public class NoteListActivity extends BaseAdActivity {
     private int limit = 10;
     private boolean isLoading = false;
     /**
-     * Only set to true here, never reset. Once set, both pull-to-refresh and scroll loading stop
-     * sending requests.
+     * Set by a short batch and cleared on resume. While set, both pull-to-refresh and scroll
+     * loading stop sending requests.
      */
     private boolean isNoData = false;
     /**
-     * Set by pull-to-refresh and never cleared. After the first pull, every later batch, including
-     * scroll loads, goes to the top of the list.
+     * Set by pull-to-refresh and cleared once its batch has replaced the list.
      */
     private boolean isTopRefresh = false;
     private boolean isHead = false;
@@ -108,8 +107,9 @@ public class NoteListActivity extends BaseAdActivity {
                 isTopRefresh = true;
                 // 设置刷新动画
                 swipeRefreshLayout.setRefreshing(true);
-                // Pull-to-refresh requests the current page value, not page 1.
+                // Pull-to-refresh reloads from page 1.
                 if (!isNoData) {
+                    page = 1;
                     getData();
                 } else {
                     swipeRefreshLayout.setRefreshing(false);
@@ -178,11 +178,13 @@ public class NoteListActivity extends BaseAdActivity {
         // Every resume restarts from page 1 with an empty list. Returning from the editor
         // therefore reloads the list, including the new note.
         page = 1;
+        isNoData = false;
         list.clear();
         getData();
     }
 
     private void getData() {
+        final int sentPage = page;
         HttpManager.getInstance().getNoteData(this, page, limit, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -194,6 +196,7 @@ public class NoteListActivity extends BaseAdActivity {
                     Message message = Message.obtain();
                     message.what = 1;
                     message.obj = bean.getDatas();
+                    message.arg1 = sentPage;
                     // The list is updated in a later handler message, not inside this callback.
                     mHandler.sendMessage(message);
                 } else {
@@ -220,11 +223,15 @@ public class NoteListActivity extends BaseAdActivity {
 
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what == 1) {
+            // A batch for a page other than the one now due is a late reply from before a reset,
+            // and is dropped.
+            if (msg.what == 1 && msg.arg1 == page) {
                 List<NoteListBean.DatasBean> data = (List<NoteListBean.DatasBean>) msg.obj;
                 if (isTopRefresh) {
-                    // Pull-to-refresh results are inserted ahead of the existing items.
+                    // Pull-to-refresh results replace the existing items.
+                    list.clear();
                     list.addAll(0, data);
+                    isTopRefresh = false;
                 } else {
                     list.addAll(data);
                 }

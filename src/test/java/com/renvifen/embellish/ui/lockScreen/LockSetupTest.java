@@ -69,6 +69,10 @@ public class LockSetupTest extends BackendTest {
         Files.copy(new File("stubs/backend/data/images/head3.png").toPath(), picture.toPath());
         host.tap("lock_screen_enter");
         assertEquals("请设置完所有图片后再确认保存", ShadowToast.getTextOfLatestToast());
+        host.keys("lockPanel", 1);
+        host.pick(picture.getPath());
+        // The picker does not open again within 800 ms.
+        host.run(1000);
         host.keys("lockPanel", 0);
         String[] ten = new String[10];
         java.util.Arrays.fill(ten, picture.getPath());

@@ -3,12 +3,15 @@ package com.renvifen.embellish.ui.lockScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.renvifen.embellish.BackendTest;
 import com.renvifen.embellish.Host;
 import com.renvifen.embellish.ui.MainActivity;
@@ -65,5 +68,27 @@ public class LockStylesTest extends BackendTest {
         assertEquals(12, cards(host));
         host.scroll("sub_lock_recycler");
         assertEquals("没有更多的数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTabShowsItsOwnFirstPageOnceEvenWhenALoadIsUnderway() {
+        loggedIn("13800000102");
+        Host host = host();
+        host.open(new Intent(app, LockScreenDataActivity.class));
+        host.run(800);
+        host.tab("lock_tab_layout", 1);
+        assertEquals(6, cards(host));
+        host.tab("lock_tab_layout", 0);
+        assertEquals(10, cards(host));
+
+        // The next page of this tab is asked for, and the user picks another tab before it comes:
+        // the stand-in answers no request while its lock is held.
+        synchronized (backend) {
+            host.find("sub_lock_recycler").scrollBy(0, 100_000);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((TabLayout) host.find("lock_tab_layout")).getTabAt(2).select();
+        }
+        host.run(800);
+        assertEquals(6, cards(host));
     }
 }
