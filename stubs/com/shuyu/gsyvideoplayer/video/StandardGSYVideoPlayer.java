@@ -20,9 +20,10 @@ import java.io.IOException;
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by
  * any registry): a player view over the platform's MediaPlayer, drawing into a TextureView (which,
  * unlike a SurfaceView, follows the view's alpha). setUp names the video, startPlayLogic plays it
- * from the start once the view's surface exists; the video is fitted as GSYVideoType says and
- * plays muted when GSYVideoManager says so. A subclass may give its own layout (getLayoutId); the
- * video then goes into the layout's surface_container.
+ * from the start once the view's surface exists, and onVideoPause and onVideoResume hold it and
+ * go on with it; the video is fitted as GSYVideoType says and plays muted when GSYVideoManager
+ * says so. A subclass may give its own layout (getLayoutId); the video then goes into the
+ * layout's surface_container.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private static final String TAG = "GSYVideoPlayer";
@@ -34,6 +35,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean looping = false;
     /** startPlayLogic was called and release was not, so playback (re)starts with the surface. */
     private boolean playWanted = false;
+    /** onVideoPause was called and onVideoResume not yet. */
+    private boolean paused = false;
+    private boolean prepared = false;
     private int videoWidth;
     private int videoHeight;
 
@@ -96,9 +100,32 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void startPlayLogic() {
         releasePlayer();
         playWanted = true;
+        paused = false;
         GSYVideoManager.instance().addPlayer(this);
         if (surface != null) {
             openPlayer();
+        }
+    }
+
+    /**
+     * Holds the video where it is.
+     */
+    public void onVideoPause() {
+        paused = true;
+        if (mediaPlayer != null && prepared) {
+            mediaPlayer.pause();
+        }
+    }
+
+    /**
+     * Goes on with a video that onVideoPause held, from where it was.
+     */
+    public void onVideoResume() {
+        if (paused) {
+            paused = false;
+            if (mediaPlayer != null && prepared) {
+                mediaPlayer.start();
+            }
         }
     }
 
@@ -122,11 +149,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setSurface(surface);
         mediaPlayer.setOnPreparedListener(mp -> {
+            prepared = true;
             mp.setLooping(looping);
             if (GSYVideoManager.instance().isNeedMute()) {
                 mp.setVolume(0f, 0f);
             }
-            mp.start();
+            if (!paused) {
+                mp.start();
+            }
         });
         mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> {
             videoWidth = width;
@@ -147,6 +177,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            prepared = false;
         }
     }
 

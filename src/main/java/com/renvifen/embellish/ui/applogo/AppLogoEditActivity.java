@@ -41,6 +41,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.ad.CSJAdvHelper;
 import com.renvifen.embellish.common.ad.OnSuccessListener;
@@ -202,8 +203,12 @@ public class AppLogoEditActivity extends AppCompatActivity {
                     break;
                 // Runs 100 ms after a logo is chosen. The worker keeps compressing the file at
                 // newAppLogoPath toward a target size of 10240 until it is interrupted. setShort
-                // interrupts it, and a new selection interrupts it and replaces it.
+                // and onDestroy interrupt it, and a new selection interrupts it and replaces it.
                 case NO_SHOW_PAINT_IMG:
+                    // A network logo's newAppLogoPath is a web address, not a file.
+                    if (isNetWorkImg) {
+                        break;
+                    }
                     // a thread can only be started once, so replace one that has already been started
                     if (thread == null || thread.getState() != Thread.State.NEW) {
                         if (thread != null) {
@@ -256,6 +261,15 @@ public class AppLogoEditActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The compression worker loops until it is interrupted.
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     private void initActionBar() {
@@ -333,7 +347,8 @@ public class AppLogoEditActivity extends AppCompatActivity {
                     return;
                 }
                 // Both branches use request code 1 when permission is missing. The result for code
-                // 1 calls downloadImg directly and skips the tips dialog.
+                // 1 goes straight to downloadImg (a network logo) or the shortcut, skipping the
+                // tips dialog.
                 if (isNetWorkImg) {
                     if (isPermission) {
                         showDialogTips(0);
@@ -507,7 +522,7 @@ public class AppLogoEditActivity extends AppCompatActivity {
     /**
      * The mode is used as the permission request code: 2 from onCreate and 1 from save. If
      * WRITE_EXTERNAL_STORAGE is already granted, only isPermission is set and no result callback
-     * follows, so mode 1 starts no download in that case.
+     * follows, so mode 1 then starts nothing.
      */
     private void getFilePermission(int mode) {
         String[] permissions = new String[]{
@@ -532,7 +547,11 @@ public class AppLogoEditActivity extends AppCompatActivity {
                 // requested order.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     isPermission = true;
-                    downloadImg(this, newAppLogoPath);
+                    if (isNetWorkImg) {
+                        downloadImg(this, newAppLogoPath);
+                    } else {
+                        mHandler.sendEmptyMessage(NO_SET_SHORTCUT);
+                    }
                 } else {
                     isPermission = false;
                     ToastUtils.showToast(AppLogoEditActivity.this, "请打开存储权限，否则无法下载图片作为图标");
@@ -617,7 +636,12 @@ public class AppLogoEditActivity extends AppCompatActivity {
             public void onSuccess(Response<String> response) {
                 Log.d("-SelectAdPay onSu", response.body());
                 Gson gson = new Gson();
-                AdPayJavaBean isAdPay = gson.fromJson(response.body(), AdPayJavaBean.class);
+                AdPayJavaBean isAdPay = null;
+                try {
+                    isAdPay = gson.fromJson(response.body(), AdPayJavaBean.class);
+                } catch (JsonSyntaxException e) {
+                    // Not JSON (an error page, say): no ads.
+                }
                 if (isAdPay != null && isAdPay.getEditiongg() == 1) {
                     // mHandler has no case for this message
                     mHandler.sendEmptyMessage(30);

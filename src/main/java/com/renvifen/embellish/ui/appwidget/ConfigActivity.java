@@ -3,9 +3,7 @@ package com.renvifen.embellish.ui.appwidget;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
@@ -13,14 +11,15 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseActivity;
+import com.renvifen.embellish.common.utils.Base64Util;
 
 import java.io.File;
 
 public class ConfigActivity extends BaseActivity {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-		super.onCreate(savedInstanceState, persistentState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// A missing widget_color extra gives 0, which as ARGB is fully transparent text.
 		initConfig(ConfigActivity.this,
 				getIntent().getStringExtra("widget_name"),
@@ -66,12 +65,17 @@ public class ConfigActivity extends BaseActivity {
 		if (imgRes instanceof Integer) {
 			views.setImageViewResource(R.id.appwidget_image, (Integer) imgRes);
 		} else if (imgRes instanceof String) {
-			Glide.with(ConfigActivity.this)
+			final int widgetId = appWidgetId;
+			// The application's Glide, as this activity finishes before the picture arrives.
+			Glide.with(getApplicationContext())
 				.load(imgRes)
 				.downloadOnly(new SimpleTarget<File>() {
 					@Override
 					public void onResourceReady(File resource, Transition<? super File> transition) {
-						views.setImageViewUri(R.id.appwidget_image, Uri.fromFile(resource));
+						// The widget is updated again with the picture (as a bitmap: the launcher
+						// cannot read the app's files).
+						views.setImageViewBitmap(R.id.appwidget_image, Base64Util.compressImageFromFile(resource.getPath()));
+						appWidgetManager.updateAppWidget(widgetId, views);
 					}
 				});
 		}

@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseActivity;
 import com.renvifen.embellish.common.ad.CSJAdvHelper;
@@ -238,7 +239,7 @@ public class WidgetEditActivity extends BaseActivity {
         bgList.add(new BGBean(0, R.drawable.icon_widget_bg8));
         bgList.add(new BGBean(0, R.drawable.icon_widget_bg9));
         bgList.add(new BGBean(0, R.drawable.icon_widget_bg10));
-        bgList.add(new BGBean(1, R.drawable.icon_widget_bg11));
+        bgList.add(new BGBean(0, R.drawable.icon_widget_bg11));
         bgList.add(new BGBean(0, R.drawable.icon_widget_bg12));
         bgList.add(new BGBean(0, R.drawable.icon_widget_bg13));
         bgList.add(new BGBean(0, R.drawable.icon_widget_bg14));
@@ -432,9 +433,8 @@ public class WidgetEditActivity extends BaseActivity {
                 case 12:
                     Object img = msg.obj;
                     int pos2 = msg.arg1;
-                    WidgetEditActivity.this.img = img;
-                    // img has already taken the tile's value here. A picked file replaces it in
-                    // onActivityResult under request code 1010.
+                    // The local-image tile keeps the current background until a picked file
+                    // replaces it in onActivityResult under request code 1010.
                     if (pos2 == 0) {
                         ImageSelector.builder()
                                 .useCamera(false)
@@ -443,6 +443,7 @@ public class WidgetEditActivity extends BaseActivity {
                                 .canPreview(true)
                                 .start(WidgetEditActivity.this, 1010);
                     } else {
+                        WidgetEditActivity.this.img = img;
                         // Single selection: only pos2 is flagged and every other entry is cleared.
                         for (int i = 0; i < bgList.size(); i++) {
                             if (i == pos2) {
@@ -560,7 +561,12 @@ public class WidgetEditActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("-SelectAdPay onSu", response.body());
-                AdPayJavaBean javaBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                AdPayJavaBean javaBean = null;
+                try {
+                    javaBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                } catch (JsonSyntaxException e) {
+                    // Not JSON (an error page, say): saved directly, as with a null result.
+                }
                 if (javaBean != null) {
                     Message msg = Message.obtain();
                     msg.what = 29;

@@ -63,6 +63,7 @@ public class ShowVideoActivity extends BaseAdActivity {
 
         // true turns on caching while playing; the title is left empty.
         gsyPlayer.setUp(url, true, "");
+        gsyPlayer.startPlayLogic();
         getUserInfo(1, videoBanner);
 
     }
@@ -74,11 +75,16 @@ public class ShowVideoActivity extends BaseAdActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        gsyPlayer.onVideoPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first, so returning to this screen starts playback
-        // again.
-        gsyPlayer.startPlayLogic();
+        // Returning to this screen goes on from where onPause held the video.
+        gsyPlayer.onVideoResume();
     }
 
     @Override

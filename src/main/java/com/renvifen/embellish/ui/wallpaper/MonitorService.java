@@ -198,9 +198,9 @@ public class MonitorService extends AccessibilityService {
             startService(new Intent(context, WholePaperService.class));
         }
         /**
-         * 关闭动态壁纸
+         * 关闭动态壁纸 (not when the new app shows it too, as on a switch straight from WeChat to QQ)
          */
-        if (flag2) {
+        if (flag2 && !flag) {
             stopService(new Intent(context, WholePaperService.class));
         }
     }

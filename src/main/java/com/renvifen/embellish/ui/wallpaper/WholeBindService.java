@@ -48,9 +48,10 @@ public class WholeBindService extends Service {
 
     /**
      * Messages are keyed by update type: 0 shows the image overlay and 1 plays the video overlay.
-     * Both views are added in showView, so the first message of a kind removes the other view. The
-     * flags keep that removal to one time, because removeViewImmediate throws for a view that is
-     * not attached.
+     * Both views are added in showView, so the first message of a kind removes the other view, and
+     * a message of the other kind later adds its own view back. isImg is set while relativeLayout
+     * is removed and isVideo while imageView is, because removeViewImmediate throws for a view
+     * that is not attached.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -63,6 +64,10 @@ public class WholeBindService extends Service {
                         windowManager.removeViewImmediate(relativeLayout);
                         isImg = true;
                     }
+                    if (isVideo) {
+                        windowManager.addView(imageView, layoutParams);
+                        isVideo = false;
+                    }
                     // updateViewLayout needs imageView to still be attached to the window manager.
                     windowManager.updateViewLayout(imageView, layoutParams);
                     break;
@@ -72,6 +77,10 @@ public class WholeBindService extends Service {
                     if (!isVideo) {
                         windowManager.removeViewImmediate(imageView);
                         isVideo = true;
+                    }
+                    if (isImg) {
+                        windowManager.addView(relativeLayout, layoutParams);
+                        isImg = false;
                     }
                     videoPlayer.setUp(file_url, true, "");
                     videoPlayer.startPlayLogic();
@@ -122,7 +131,7 @@ public class WholeBindService extends Service {
 
         public void upDataAudio(int streamVolume) {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-            videoPlayer.playSoundEffect(streamVolume);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
         }
     }
 
@@ -140,14 +149,15 @@ public class WholeBindService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        // Only the view that matches the last type is removed here, and the player is released
-        // only in video mode.
-        if (types == 0) {
+        // Each view that is still attached is removed (both, when no data message came), and the
+        // player is released.
+        if (!isVideo) {
             windowManager.removeViewImmediate(imageView);
-        } else {
-            windowManager.removeViewImmediate(relativeLayout);
-            videoPlayer.release();
         }
+        if (!isImg) {
+            windowManager.removeViewImmediate(relativeLayout);
+        }
+        videoPlayer.release();
     }
 
     /**

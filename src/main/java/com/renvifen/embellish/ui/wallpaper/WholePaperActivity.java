@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseActivity;
 import com.renvifen.embellish.common.ad.CSJAdvHelper;
@@ -99,7 +100,7 @@ public class WholePaperActivity extends BaseActivity {
     private boolean isAscOpen = false;
     private int type = 0;
     private int v = 0;
-    private int ap = 30;
+    private int ap = 20;
 
     private WholeBindService.MyBinder myBinder;
     private MyConn conn;
@@ -197,7 +198,8 @@ public class WholePaperActivity extends BaseActivity {
 
 
         // Progress 0..60 plus 10 gives the 10..70 alpha the service expects. Progress is set
-        // before the listener is attached, so ap stays 30 until the user moves the slider.
+        // before the listener is attached, so ap stays 20, the alpha the slider shows, until the
+        // user moves the slider.
         sbTransparency.setMax(60);
         sbTransparency.setProgress(10);
         sbTransparency.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -502,7 +504,12 @@ public class WholePaperActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("-SelectAdPay onSu", response.body());
-                AdPayJavaBean adPayJavaBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                AdPayJavaBean adPayJavaBean = null;
+                try {
+                    adPayJavaBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                } catch (JsonSyntaxException e) {
+                    // Not JSON (an error page, say): as a failed parse, below.
+                }
 
                 // Ads are considered only when editiongg is 1. A null bean, a failed parse result
                 // or a network error all hide the banner through message 31.
@@ -567,7 +574,12 @@ public class WholePaperActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--sead", response.body());
-                AdPayJavaBean adPayJavaBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                AdPayJavaBean adPayJavaBean = null;
+                try {
+                    adPayJavaBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                } catch (JsonSyntaxException e) {
+                    // Not JSON (an error page, say): no ads, below.
+                }
 
                 if (adPayJavaBean != null && adPayJavaBean.getEditiongg() == 1) {
                     /* 是否开启广告轮回 */

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.renvifen.embellish.R;
 import com.renvifen.embellish.common.activity.BaseActivity;
 import com.renvifen.embellish.common.adapter.LayoutCallBack;
@@ -324,6 +325,10 @@ public class WholeWpDataActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--head-onsuccess", "" + response.body());
+                // A page of a tab the user has since left belongs to no list now.
+                if (!typeName.equals(WholeWpDataActivity.this.typeName)) {
+                    return;
+                }
                 VideoPaperBean uploadBean = new Gson().fromJson(response.body(), VideoPaperBean.class);
                 // Only code 1 with a non-null datas list counts as success. Anything else just
                 // stops the spinner and clears isLoading.
@@ -423,7 +428,12 @@ public class WholeWpDataActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--sead", response.body());
-                AdPayJavaBean uploadBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                AdPayJavaBean uploadBean = null;
+                try {
+                    uploadBean = new Gson().fromJson(response.body(), AdPayJavaBean.class);
+                } catch (JsonSyntaxException e) {
+                    // Not JSON (an error page, say): as unparsable, below.
+                }
                 if (uploadBean != null) {
                     if (uploadBean.getEditiongg() == 1&&uploadBean.getBanner()==1) {
                         isShowAd=true;

@@ -1,9 +1,13 @@
 package com.renvifen.embellish.ui.applogo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -91,5 +95,57 @@ public class AppLogoEditActivityTest extends BackendTest {
         assertEquals("我的便签", pinned.get(0).getShortLabel().toString());
         assertEquals("com.example.notes", pinned.get(0).getIntent().getComponent().getPackageName());
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPickedIconIsPinnedWhenStorageIsAllowedOnlyAtTheSave() throws Exception {
+        loggedIn("13800000082");
+        Host host = host();
+        host.installApp("com.example.notes", "便签");
+        Activity editor = host.open(new Intent(app, AppLogoEditActivity.class));
+        host.run(500);
+        // The user refused storage when the screen opened.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field allowed = AppLogoEditActivity.class.getDeclaredField("isPermission");
+        allowed.setAccessible(true);
+        allowed.setBoolean(editor, false);
+
+        host.tap("choose_app_layout");
+        host.tapItem("app_recycler", 0);
+        File picture = new File(app.getFilesDir(), "logo.png");
+        Files.copy(new File("stubs/backend/data/images/head2.png").toPath(), picture.toPath());
+        host.tap("add_logo_img");
+        host.pick(picture.getPath());
+        host.type("logo_name_edit", "我的便签");
+        host.tap("logo_save");
+        host.run(500);
+        List<ShortcutInfo> pinned = ((ShortcutManager) app.getSystemService(Context.SHORTCUT_SERVICE)).getPinnedShortcuts();
+        assertEquals("the picked file becomes the icon, with no download", 1, pinned.size());
+    }
+
+    @Test
+    public void theIconWorkerSkipsAWebAddressAndEndsWithTheScreen() throws Exception {
+        loggedIn("13800000083");
+        Host host = host();
+        Activity editor = host.open(new Intent(app, AppLogoEditActivity.class).putExtra("logo_path", backend.base() + "/files/images/head2.png"));
+        host.run(300);
+        assertNull("no worker on a web address", worker(editor));
+
+        File picture = new File(app.getFilesDir(), "logo.png");
+        Files.copy(new File("stubs/backend/data/images/head2.png").toPath(), picture.toPath());
+        host.tap("add_logo_img");
+        host.pick(picture.getPath());
+        host.run(300);
+        Thread worker = worker(editor);
+        assertTrue(worker.isAlive());
+        host.back();
+        worker.join(3000);
+        assertFalse("the worker ends with the screen", worker.isAlive());
+    }
+
+    private static Thread worker(Activity editor) throws ReflectiveOperationException {
+        java.lang.reflect.Field thread = AppLogoEditActivity.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        return (Thread) thread.get(editor);
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.DatePicker;
 import android.widget.ImageView;
@@ -102,6 +105,41 @@ public class WidgetEditActivityTest extends BackendTest {
         host.tap("date_picker_layout");
         host.tap("widget_btn_save");
         assertEquals("the edit reaches the tapped widget", "期末", title(host, id));
+    }
+
+    @Test
+    public void leavingTheImagePickerKeepsTheBackground() {
+        loggedIn("13800000092");
+        SpUtils.putString(app, "vip", "1");
+        Host host = editFromTheList();
+        host.tapItem("widget_bg_recycler", 0);
+        host.back();
+        assertEquals("the picker is left with no picture", WidgetEditActivity.class, host.top().getClass());
+        host.tap("time_layout");
+        ((DatePicker) host.find("date_picker")).updateDate(2030, 0, 1);
+        host.tap("date_picker_layout");
+        host.tap("widget_btn_save");
+        assertEquals("the default background, not the picker's tile", "" + R.drawable.icon_widget_bg2, SpUtils.getString(app, "img"));
+    }
+
+    @Test
+    public void theConfigureScreenPutsItsValuesAndPictureOnTheWidget() throws Exception {
+        Host host = host();
+        int id = host.placeWidget();
+        host.closeAll();
+        File picture = new File(app.getFilesDir(), "config.png");
+        Files.copy(new File("stubs/backend/data/images/head2.png").toPath(), picture.toPath());
+        Activity config = host.open(new Intent(app, ConfigActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                .putExtra("widget_name", "生日")
+                .putExtra("widget_time", "3天")
+                .putExtra("widget_color", Color.RED)
+                .putExtra("widget_image", picture.getPath()));
+        host.run(1000);
+        assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
+        assertEquals("生日", title(host, id));
+        ImageView image = (ImageView) host.widget(id).findViewById(R.id.appwidget_image);
+        assertEquals("the picture (96 px wide), once it is read", 96, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
     private static String title(Host host, int id) {

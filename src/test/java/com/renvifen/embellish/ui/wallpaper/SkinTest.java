@@ -72,4 +72,19 @@ public class SkinTest extends BackendTest {
         assertNull(host.service(WholePaperService.class));
         assertFalse(MonitorService.isStart());
     }
+
+    @Test
+    public void withBothAppsChosenTheSkinStaysFromWeChatStraightToQq() {
+        openSkins();
+        host.enableAccessibility();
+        host.tap("save_btn");
+        host.run(300);
+        assertEquals("2", SpUtils.getString(app, "wechat&qq"));
+        host.tap("tv_finish");
+
+        host.switchTo("com.tencent.mm");
+        assertNotNull("over WeChat", host.service(WholePaperService.class));
+        host.switchTo("com.tencent.mobileqq");
+        assertNotNull("over QQ", host.service(WholePaperService.class));
+    }
 }
