@@ -63,6 +63,11 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -440,13 +445,23 @@ public class AppLogoEditActivity extends AppCompatActivity {
 
     /**
      * A picked image is a local file, so isNetWorkImg is cleared and a save skips the download.
-     * Compression is restarted for the new file.
+     * Compression is restarted for a copy of the new file, so the user's picture stays as it was.
      */
     private void setImgInfo(String imgPath) {
         logoImage.setVisibility(View.VISIBLE);
         addLogoImg.setVisibility(View.INVISIBLE);
         addLogoTv.setVisibility(View.INVISIBLE);
         isNetWorkImg = false;
+        File copy = new File(getCacheDir(), "logo_" + System.currentTimeMillis());
+        try (InputStream in = new FileInputStream(imgPath); OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            imgPath = copy.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         newAppLogoPath = imgPath;
         Glide.with(AppLogoEditActivity.this).load(newAppLogoPath).into(logoImage);
         if (logoImage.getVisibility() == View.GONE) {

@@ -232,7 +232,6 @@ public class LockScreenDataActivity extends BaseActivity {
                 // items and 2 spans trigger at position 18.
                 if (lastVisibleItem >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
                     if (swipeRefreshLayout.isRefreshing()) {
-                        adapter.notifyItemRemoved(adapter.getItemCount());
                         return;
                     }
                     // isLoading blocks repeat requests while scroll events keep firing during a
@@ -244,7 +243,6 @@ public class LockScreenDataActivity extends BaseActivity {
                         } else {
                             ToastUtils.showToast(LockScreenDataActivity.this, "没有更多的数据了");
                             swipeRefreshLayout.setRefreshing(false);
-                            adapter.notifyItemRemoved(adapter.getItemCount());
                         }
                     }
                 }

@@ -260,7 +260,6 @@ public class WholeWpDataActivity extends BaseActivity {
                     // No load while a refresh is showing, so two requests for the same page are
                     // never sent.
                     if (swipeRefreshLayout.isRefreshing()) {
-                        headAdapter.notifyItemRemoved(headAdapter.getItemCount());
                         return;
                     }
                     if (!isLoading) {
@@ -274,7 +273,6 @@ public class WholeWpDataActivity extends BaseActivity {
                         } else {
                             ToastUtils.showToast(WholeWpDataActivity.this, "没有更多的数据了");
                             swipeRefreshLayout.setRefreshing(false);
-                            headAdapter.notifyItemRemoved(headAdapter.getItemCount());
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.renvifen.embellish.ui.applogo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /** J14: app icon styles and the custom app icon. */
@@ -131,13 +133,16 @@ public class AppLogoEditActivityTest extends BackendTest {
         host.run(300);
         assertNull("no worker on a web address", worker(editor));
 
+        // A photo of the user's, larger than the icon's target size.
         File picture = new File(app.getFilesDir(), "logo.png");
-        Files.copy(new File("stubs/backend/data/images/head2.png").toPath(), picture.toPath());
+        byte[] photo = Arrays.copyOf(Files.readAllBytes(new File("stubs/backend/data/images/head2.png").toPath()), 20480);
+        Files.write(picture.toPath(), photo);
         host.tap("add_logo_img");
         host.pick(picture.getPath());
         host.run(300);
         Thread worker = worker(editor);
         assertTrue(worker.isAlive());
+        assertArrayEquals("the picked photo stays as it was", photo, Files.readAllBytes(picture.toPath()));
         host.back();
         worker.join(3000);
         assertFalse("the worker ends with the screen", worker.isAlive());
