@@ -26,18 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.renvifen.embellish.BackendTest;
 import com.renvifen.embellish.Host;
-import com.renvifen.embellish.common.model.HttpManager;
 import com.renvifen.embellish.common.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -190,24 +185,11 @@ public class OverlayWallpaperTest extends BackendTest {
     }
 
     @Test
-    public void anAdAnswerThatIsNoJsonLeavesTheAdsOff() throws Exception {
-        // A server that answers the ad switches with an error page, and nothing else.
-        HttpServer errors = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        errors.createContext("/", exchange -> {
-            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("selectAdPay.action") ? 200 : 404, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
-        errors.start();
-        HttpManager.server = "http://127.0.0.1:" + errors.getAddress().getPort();
-        try {
-            Host host = host();
-            host.open(new Intent(app, WholeWpDataActivity.class));
-            host.run(500);
-            assertEquals(WholeWpDataActivity.class, host.top().getClass());
-        } finally {
-            errors.stop(0);
-        }
+    public void anAdAnswerThatIsNoJsonLeavesTheAdsOff() {
+        backend.errorPages.add("selectAdPay.action");
+        Host host = host();
+        host.open(new Intent(app, WholeWpDataActivity.class));
+        host.run(500);
+        assertEquals(WholeWpDataActivity.class, host.top().getClass());
     }
 }
