@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import backend.BackendServer;
 
-/** J13: the collections. */
+/** The collections. */
 public class CollectActivityTest extends BackendTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J12 the image detail, and J31 sharing from it. */
+/** The image detail, and sharing from it. */
 public class ImageEditActivityTest extends BackendTest {
     private static final int WALLPAPER = 201001;
 

@@ -26,7 +26,7 @@ import com.renvifen.embellish.ui.wallpaper.WholeWpDataActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J6 the main screen, J7 the home tiles, J8 the tools tab. */
+/** The main screen, the home tiles and the tools tab. */
 public class MainActivityTest extends BackendTest {
 
     private Host openMain() {

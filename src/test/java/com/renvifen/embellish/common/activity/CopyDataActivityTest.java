@@ -13,7 +13,7 @@ import com.renvifen.embellish.Host;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: about and contact. */
+/** About and contact. */
 public class CopyDataActivityTest extends BackendTest {
 
     @Test

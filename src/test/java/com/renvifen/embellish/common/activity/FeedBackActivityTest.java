@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J26: the feedback chat. */
+/** The feedback chat. */
 public class FeedBackActivityTest extends BackendTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.renvifen.embellish.ui.MainActivity;
 
 import org.junit.Test;
 
-/** J1: the start. */
+/** The start. */
 public class LaunchActivityTest extends BackendTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J3 phone login, J4 QQ login, J5 WeChat login. */
+/** Phone login, QQ login and WeChat login. */
 public class LoginActivityTest extends BackendTest {
 
     @Test

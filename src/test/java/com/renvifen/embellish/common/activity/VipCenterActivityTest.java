@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J29: the VIP centre, and J30's banner through BaseAdActivity. */
+/** The VIP centre, and its banner ad through BaseAdActivity. */
 public class VipCenterActivityTest extends BackendTest {
 
     @Test

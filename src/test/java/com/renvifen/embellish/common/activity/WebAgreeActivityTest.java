@@ -14,7 +14,7 @@ import com.renvifen.embellish.Host;
 
 import org.junit.Test;
 
-/** J2: the terms and privacy pages, from the consent dialog, the login screen and the about screen. */
+/** The terms and privacy pages, from the consent dialog, the login screen and the about screen. */
 public class WebAgreeActivityTest extends BackendTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.renvifen.embellish.ui.MainActivity;
 
 import org.junit.Test;
 
-/** J30: the screens' ads, shown through the ad stand-in only when the server's switches are on. */
+/** The screens' ads, shown through the ad stand-in only when the server's switches are on. */
 public class AdsTest extends BackendTest {
 
     private Host openMain() {

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** J14: app icon styles and the custom app icon. */
+/** App icon styles and the custom app icon. */
 public class AppLogoEditActivityTest extends BackendTest {
 
     @Test

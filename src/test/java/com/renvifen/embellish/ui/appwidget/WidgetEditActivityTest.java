@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.TimerTask;
 
-/** J15: the count-down widgets. */
+/** The count-down widgets. */
 public class WidgetEditActivityTest extends BackendTest {
 
     private Host editFromTheList() {

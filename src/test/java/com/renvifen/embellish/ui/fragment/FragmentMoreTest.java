@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
 
-/** J28: the profile page. */
+/** The profile page. */
 public class FragmentMoreTest extends BackendTest {
 
     private BackendServer.User user;

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J24: the invite page and entering an invite code. */
+/** The invite page and entering an invite code. */
 public class InviteTest extends BackendTest {
 
     private String clipboard() {

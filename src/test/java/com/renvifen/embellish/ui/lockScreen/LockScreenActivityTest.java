@@ -13,7 +13,7 @@ import com.renvifen.embellish.ui.MainActivity;
 
 import org.junit.Test;
 
-/** J20: locking on screen-off, and unlocking. */
+/** Locking on screen-off, and unlocking. */
 public class LockScreenActivityTest extends BackendTest {
 
     private Host lockedWith(String type, String code) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J17 text keypad, J18 image keypad and J19 pattern lock setups, saved after the tips dialog's video. */
+/** Text keypad, image keypad and pattern lock setups, saved after the tips dialog's video. */
 public class LockSetupTest extends BackendTest {
     private static final String TEXT = "星星落进你眼里就不走";
 

@@ -19,7 +19,7 @@ import com.renvifen.embellish.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the lock styles and the lock service switch. */
+/** The lock styles and the lock service switch. */
 public class LockStylesTest extends BackendTest {
 
     private int cards(Host host) {

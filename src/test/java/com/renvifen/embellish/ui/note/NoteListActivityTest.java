@@ -16,7 +16,7 @@ import com.renvifen.embellish.ui.adapter.NoteAdapter;
 
 import org.junit.Test;
 
-/** J23: the notes. */
+/** The notes. */
 public class NoteListActivityTest extends BackendTest {
 
     private int rows(Host host) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J25: the tutorial videos. */
+/** The tutorial videos. */
 public class VideoListActivityTest extends BackendTest {
 
     @Test

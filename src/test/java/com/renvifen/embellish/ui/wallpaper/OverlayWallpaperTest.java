@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J21: the overlay wallpaper. */
+/** The overlay wallpaper. */
 public class OverlayWallpaperTest extends BackendTest {
 
     /** The picture the overlay windows show, or null. */

@@ -18,7 +18,7 @@ import com.renvifen.embellish.common.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the WeChat/QQ skin. */
+/** The WeChat/QQ skin. */
 public class SkinTest extends BackendTest {
 
     private Host host;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J9 avatars, J10 wallpapers and J11 sets, and the other lists of the main screen's background tab. */
+/** Avatars, wallpapers and sets, and the other lists of the main screen's background tab. */
 public class FragmentBgListsTest extends BackendTest {
 
     private Host openTab(int tab) {
