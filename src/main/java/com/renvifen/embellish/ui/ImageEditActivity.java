@@ -288,7 +288,7 @@ public class ImageEditActivity extends BaseActivity {
      *
      * @param view
      */
-    @OnClick({R.id.Back, R.id.Image, R.id.save_layout, R.id.downImg_tv, R.id.openVip_tv, R.id.set_to_wp, R.id.set_to_whole_wp, 2131362150})
+    @OnClick({R.id.Back, R.id.Image, R.id.save_layout, R.id.downImg_tv, R.id.openVip_tv, R.id.set_to_wp, R.id.set_to_whole_wp, R.id.img_picture})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.Back:
