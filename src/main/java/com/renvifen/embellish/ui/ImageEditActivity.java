@@ -236,7 +236,6 @@ public class ImageEditActivity extends BaseActivity {
             downTimesTit.setText("免费保存");
         }
         if (imgPath != null && !imgPath.isEmpty()) {
-            RequestOptions options1 = new RequestOptions();
             // Glide applies rounded corners of 20 px. The target width is the screen width minus
             // 30 px, and the height is left at the source size.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
