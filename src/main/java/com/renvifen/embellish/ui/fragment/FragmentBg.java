@@ -160,7 +160,7 @@ public class FragmentBg extends Fragment {
                             }
 
                             @Override
-                            public void onComplete(int showType, int onClickType, boolean isReward) {
+                            public void onComplete(int type, int key, boolean isComplete) {
 
                             }
                         });

@@ -299,7 +299,7 @@ public class FragmentMore extends Fragment {
                         }
 
                         @Override
-                        public void onComplete(int showType, int onClickType, boolean isReward) {
+                        public void onComplete(int type, int key, boolean isComplete) {
 
                         }
                     });

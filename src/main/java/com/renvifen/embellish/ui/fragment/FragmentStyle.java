@@ -193,7 +193,7 @@ public class FragmentStyle extends Fragment {
                 case 101:
                     CSJAdvHelper.loadCSJCPAdv(getActivity(), "946295989", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int cpMoney, int accessType, boolean newUser) {
+                        public void onComplete(int type, int key, boolean isComplete) {
 
                         }
 

@@ -373,7 +373,7 @@ public class FragmentSubHead extends Fragment {
                 case 101:
                     CSJAdvHelper.loadCSJCPAdv(getActivity(), "AD_SLOT_ID_PLACEHOLDER", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int startMode, int mode, boolean autoJump) {
+                        public void onComplete(int type, int key, boolean isComplete) {
 
                         }
 
