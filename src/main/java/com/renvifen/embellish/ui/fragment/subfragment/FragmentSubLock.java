@@ -226,11 +226,11 @@ public class FragmentSubLock extends Fragment {
                 Log.d("test", "onScrolled" + adapter.getItemCount());
 
                 // One last-visible position per span, so two entries with the current layout.
-                int[] into = new int[layoutManager.getSpanCount()];//2
-                layoutManager.findLastVisibleItemPositions(into);
+                int[] lastPositions = new int[layoutManager.getSpanCount()];//2
+                layoutManager.findLastVisibleItemPositions(lastPositions);
 
                 // Load the next page once the last row becomes visible
-                if (findMax(into) >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
+                if (findMax(lastPositions) >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
                     // While a refresh request is running, no second request is started from
                     // scrolling.
                     if (!swipeRefreshLayout.isRefreshing()) {

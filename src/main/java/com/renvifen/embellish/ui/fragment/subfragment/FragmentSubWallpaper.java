@@ -234,9 +234,9 @@ public class FragmentSubWallpaper extends Fragment {
                 }
                 // There is one last-visible position per column. findMax picks the furthest of
                 // them.
-                int[] into = new int[layoutManager.getSpanCount()];
-                layoutManager.findLastVisibleItemPositions(into);
-                lastVisibleItem = findMax(into);
+                int[] lastPositions = new int[layoutManager.getSpanCount()];
+                layoutManager.findLastVisibleItemPositions(lastPositions);
+                lastVisibleItem = findMax(lastPositions);
                 // Load the next page once the last row comes into view
                 if (lastVisibleItem >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
                     if (!swipeRefreshLayout.isRefreshing()) {
