@@ -39,6 +39,7 @@ import com.renvifen.embellish.ui.wallpaper.MonitorService;
 import com.renvifen.embellish.ui.wallpaper.WholePaperActivity;
 import com.renvifen.embellish.ui.wallpaper.WholePaperService;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -351,7 +352,7 @@ public class FragmentSubWxqq extends Fragment {
                 PictureSelector.create(this).openGallery(PictureMimeType.ofAll())
                         .maxSelectNum(1)// 最大图片选择数量 int
                         .minSelectNum(1)// 最小选择数量 int
-                        .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
+                        .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                         .previewImage(true)// 是否可预览图片 true or false
                         .isCamera(false)// 是否显示拍照按钮 true or false
                         .forResult(111);
