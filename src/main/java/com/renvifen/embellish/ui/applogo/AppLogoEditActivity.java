@@ -527,7 +527,7 @@ public class AppLogoEditActivity extends AppCompatActivity {
         if (thread != null) {
             thread.interrupt();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.addShortCut(this, otherAppPackageName, logoNameEdit.getText().toString(), filepath);
         } else {
             this.addShortCutLow(this, otherAppPackageName, logoNameEdit.getText().toString(), filepath);

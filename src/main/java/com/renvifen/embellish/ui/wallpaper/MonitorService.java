@@ -97,7 +97,7 @@ public class MonitorService extends AccessibilityService {
         if (mService != null) {
             // disableSelf() exists only from API 24; on older versions the service is not disabled
             // here.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 disableSelf();
             }
             stopService(new Intent(MonitorService.this, WholePaperService.class));
