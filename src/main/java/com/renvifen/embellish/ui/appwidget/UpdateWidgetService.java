@@ -42,7 +42,7 @@ public class UpdateWidgetService extends Service {
 				long time = Long.parseLong(timestamp == null || timestamp.isEmpty() ? "0" : timestamp);
 				// Arguments are ordered earlier-first, so a future timestamp counts down and a
 				// past one counts up.
-				if ((time) > System.currentTimeMillis()) {
+				if (time > System.currentTimeMillis()) {
 					views.setTextViewText(R.id.appwidget_times, TimeUtil.dateDiff(System.currentTimeMillis(), time));
 				} else {
 					views.setTextViewText(R.id.appwidget_times, TimeUtil.dateDiff(time, System.currentTimeMillis()));

@@ -482,7 +482,7 @@ public class WidgetEditActivity extends BaseActivity {
         builder.setView(view);
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
+        DatePicker datePicker = view.findViewById(R.id.date_picker);
         datePicker.init(th, tm, ts, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
