@@ -124,7 +124,7 @@ public class WholeBindService extends Service {
                 imageView.setImageAlpha(alpha*3);
                 windowManager.updateViewLayout(imageView, layoutParams);
             } else {
-                relativeLayout.setAlpha((float) ((double) alpha / (double) 100));
+                relativeLayout.setAlpha((float) (alpha / 100.0));
                 windowManager.updateViewLayout(relativeLayout, layoutParams);
             }
         }

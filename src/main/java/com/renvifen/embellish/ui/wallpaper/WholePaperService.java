@@ -68,7 +68,7 @@ public class WholePaperService extends Service {
             GSYVideoType.setShowType(4);
             GSYVideoManager.instance().setNeedMute(true);
             // setAlpha takes 0..1, so 10..70 becomes 0.1..0.7, as in the preview.
-            relativeLayout.setAlpha((float) ((double) alpha / (double) 100));
+            relativeLayout.setAlpha((float) (alpha / 100.0));
             videoPlayer.setUp(url, true, "");
             videoPlayer.setLooping(true);
             overlay = relativeLayout;
