@@ -126,12 +126,12 @@ public class WholeWpDataActivity extends BaseActivity {
                     break;
                 case 21:
                     //根据保存的开关状态，启动或停止服务并同步按钮
-                    String isVideoStr = SpUtils.getString(WholeWpDataActivity.this, "IS_START", "-1");
-                    int isVideo = Integer.parseInt(isVideoStr);
-                    if (isVideo == 1) {
+                    String isStartStr = SpUtils.getString(WholeWpDataActivity.this, "IS_START", "-1");
+                    int isStart = Integer.parseInt(isStartStr);
+                    if (isStart == 1) {
                         serviceSw.setSelected(true);
                         startService(new Intent(WholeWpDataActivity.this, WholePaperService.class));
-                    } else if (isVideo != -1) {
+                    } else if (isStart != -1) {
                         serviceSw.setSelected(false);
                         stopService(new Intent(WholeWpDataActivity.this, WholePaperService.class));
                     }
@@ -249,11 +249,10 @@ public class WholeWpDataActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 isTopRefresh = false;
                 Log.d("test", "onScrolled" + headAdapter.getItemCount());
-                int[] firstVisibleItems = null;
-                firstVisibleItems = new int[layoutManager.getSpanCount()];
-                layoutManager.findLastVisibleItemPositions(firstVisibleItems);
+                int[] lastVisibleItems = new int[layoutManager.getSpanCount()];
+                layoutManager.findLastVisibleItemPositions(lastVisibleItems);
                 //获取到底部可视的View的最大索引
-                int maxSize = findMax(firstVisibleItems);
+                int maxSize = findMax(lastVisibleItems);
                 //判断是否是最后一个View
                 if (maxSize >= layoutManager.getItemCount() - layoutManager.getSpanCount()) {
 
@@ -365,7 +364,7 @@ public class WholeWpDataActivity extends BaseActivity {
         if (!"".equals(s) && s != null) {
             boolean isWork = false;
             ActivityManager myAM = (ActivityManager) mContext.getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningServiceInfo> myList = (ArrayList<ActivityManager.RunningServiceInfo>) myAM.getRunningServices(30);
+            List<ActivityManager.RunningServiceInfo> myList = myAM.getRunningServices(30);
             for (int i = 0; i < myList.size(); i++) {
                 String mName = myList.get(i).service.getClassName().toString();
                 if (mName.equals(s)) {
