@@ -36,6 +36,7 @@ import com.renvifen.embellish.common.utils.WindowsUtil;
 import com.renvifen.embellish.ui.lockScreen.view.LockPatternView;
 import com.renvifen.embellish.ui.lockScreen.view.Point;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -258,7 +259,7 @@ public class LockScreenPatternActivity extends BaseAdActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
                         .isCamera(false)
                         .forResult(102);
@@ -319,7 +320,7 @@ public class LockScreenPatternActivity extends BaseAdActivity {
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(9)
                             .minSelectNum(1)
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .previewImage(true)
                             .isCamera(false)
                             .compress(true)

@@ -33,6 +33,7 @@ import com.renvifen.embellish.common.utils.ToastUtils;
 import com.renvifen.embellish.common.utils.WindowsUtil;
 import com.renvifen.embellish.common.view.StrLockPanel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -249,7 +250,7 @@ public class LockScreenPwTextActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
                         .isCamera(false)
                         .forResult(102);
