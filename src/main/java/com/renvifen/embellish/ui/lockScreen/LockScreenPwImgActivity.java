@@ -110,15 +110,15 @@ public class LockScreenPwImgActivity extends BaseActivity {
                     //播放激励视频，看完或加载失败后保存密码
                     CSJAdvHelper.loadCSJVideo(LockScreenPwImgActivity.this, "YOUR_CSJ_REWARD_VIDEO_ID", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int requestCode, int data, boolean isShow) {
-                            // Only a completion with data == 2 saves. A load failure also saves,
+                        public void onComplete(int type, int key, boolean isComplete) {
+                            // Only a completion with key == 2 saves. A load failure also saves,
                             // so the user is never blocked.
-                            if (data == 2) {
+                            if (key == 2) {
                                 setLockScreenPw();
                             }
                         }
                         @Override
-                        public void onFail(int requestCode) {
+                        public void onFail(int type) {
                             setLockScreenPw();
                         }
                     });

@@ -101,10 +101,10 @@ public class LockScreenPwTextActivity extends BaseActivity {
                 case 30:
                     CSJAdvHelper.loadCSJVideo(LockScreenPwTextActivity.this, "YOUR_CSJ_VIDEO_CODE_ID", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int ty, int gold, boolean isCallback) {
-                            // Saving happens only when the callback reports gold == 2. A failed
+                        public void onComplete(int type, int key, boolean isComplete) {
+                            // Saving happens only when the callback reports key == 2. A failed
                             // load saves anyway, so a missing ad never blocks the setting.
-                            if (gold==2) {
+                            if (key==2) {
                                 setLockScreenPw();
                             }
                         }
@@ -220,14 +220,14 @@ public class LockScreenPwTextActivity extends BaseActivity {
                 EditPwTextDialog.getInstance().showDialog(this);
                 EditPwTextDialog.getInstance().setCallBack(new StrCallBack() {
                     @Override
-                    public void callBack(String context) {
+                    public void callBack(String content) {
                         // The dialog text must have at least 10 characters. Each slot is saved as
                         // soon as it is filled.
                         for (int i = 0; i < 11; i++) {
                             if (i == 10)
-                                strings[i] = "" + context.charAt(9);
+                                strings[i] = "" + content.charAt(9);
                             else
-                                strings[i] = "" + context.charAt(i);
+                                strings[i] = "" + content.charAt(i);
 
                             SpUtils.putString(LockScreenPwTextActivity.this, "lockScreenText" + i, strings[i]);
                         }
@@ -306,7 +306,7 @@ public class LockScreenPwTextActivity extends BaseActivity {
                             TipsDialog.getInstance().showDialog(LockScreenPwTextActivity.this, isShowVideoAd);
                             TipsDialog.getInstance().setCallBack(new StrCallBack() {
                                 @Override
-                                public void callBack(String ty) {
+                                public void callBack(String content) {
                                     mHandler.sendEmptyMessage(30);
                                 }
                             });
