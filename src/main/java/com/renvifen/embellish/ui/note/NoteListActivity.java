@@ -237,9 +237,9 @@ public class NoteListActivity extends BaseAdActivity {
                 }
                 adapter.notifyDataSetChanged();
                 page = page + 1;
-                // Compares with the literal 10, so it must track limit. A batch of 7 marks the
-                // end. A full batch of 10 allows one more request, which may come back empty.
-                if (data.size() < 10) {
+                // A batch shorter than limit, e.g. 7, marks the end. A full batch of 10 allows one
+                // more request, which may come back empty.
+                if (data.size() < limit) {
                     isNoData = true;
                 }
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
