@@ -362,8 +362,8 @@ public class ImageMoreEditActivity extends BaseActivity {
     // 动态获取内存存储权限
     private void getFilePermission(int i) {
         String[] PERMISSIONS_STORAGE = {
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"};
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         // Only the write permission is checked here, but both are requested. The first grant
         // result belongs to READ_EXTERNAL_STORAGE, the first entry in the array.

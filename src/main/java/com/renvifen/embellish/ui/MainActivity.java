@@ -327,7 +327,7 @@ public class MainActivity extends BaseAdActivity {
                 dialog.dismiss();
                 // Opens the address with ACTION_VIEW, leaving the download to whichever app
                 // handles the URI.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(newUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
                 startActivity(intent);
             }
         });

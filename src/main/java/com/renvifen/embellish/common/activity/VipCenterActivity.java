@@ -271,7 +271,7 @@ public class VipCenterActivity extends BaseAdActivity {
                 H5PayJavaBean h5PayJavaBean = new Gson().fromJson(response.body(), H5PayJavaBean.class);
                 if (h5PayJavaBean != null && h5PayJavaBean.getCode() == 1 && !h5PayJavaBean.getData().isEmpty()) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(h5PayJavaBean.getData());
                     intent.setData(content_url);
                     startActivity(intent);

@@ -483,7 +483,7 @@ public class AppLogoEditActivity extends AppCompatActivity {
                 packageName + "-" + System.currentTimeMillis())
                 .setIcon(IconCompat.createWithBitmap(bitmap)).setShortLabel(appName).setIntent(launchIntent).build();
         final String SHORTCUT_INSTALL = "com.android.launcher.action.INSTALL_SHORTCUT";
-        Intent intentSender = new Intent("android.intent.action.INSERT");
+        Intent intentSender = new Intent(Intent.ACTION_INSERT);
         // setAction replaces the "INSERT" action given to the constructor, so the broadcast
         // carries INSTALL_SHORTCUT.
         intentSender.setAction(SHORTCUT_INSTALL);
@@ -595,7 +595,7 @@ public class AppLogoEditActivity extends AppCompatActivity {
 
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
             // Replaces the launch intent's MAIN action with VIEW.
-            launchIntent.setAction("android.intent.action.VIEW");
+            launchIntent.setAction(Intent.ACTION_VIEW);
             // The id uses "&" as separator, unlike "-" in addShortCutLow. The current millis keep
             // each id unique.
             ShortcutInfo inf = new ShortcutInfo.Builder(context, packageName + "&" + System.currentTimeMillis())
@@ -615,8 +615,8 @@ public class AppLogoEditActivity extends AppCompatActivity {
      * the pattern. It returns null if there is no home activity or no provider matches.
      */
     protected String getAuthorityFromPermission() {
-        Intent mainIntent = new Intent("android.intent.action.MAIN");
-        mainIntent.addCategory("android.intent.category.HOME");
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN);
+        mainIntent.addCategory(Intent.CATEGORY_HOME);
         PackageManager packageManager = getPackageManager();
         ResolveInfo resolveInfo = packageManager.resolveActivity(mainIntent, 0);
         if (resolveInfo == null) {

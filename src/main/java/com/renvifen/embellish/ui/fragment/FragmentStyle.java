@@ -228,8 +228,8 @@ public class FragmentStyle extends Fragment {
 
                     adapter.notifyDataSetChanged();
                     page++;
-                    // A batch smaller than limit (2) is taken as the last page.
-                    if (imgList.size() < 2) {
+                    // A batch smaller than limit is taken as the last page.
+                    if (imgList.size() < limit) {
                         isNoData = true;
                     }
                     isLoading = false;

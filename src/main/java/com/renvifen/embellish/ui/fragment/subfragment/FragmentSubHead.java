@@ -359,9 +359,9 @@ public class FragmentSubHead extends Fragment {
                     // The page advances after every successful batch, including a top refresh, so
                     // a refresh also fetches the next page.
                     page = page + 1;
-                    // A batch shorter than 12 marks the end. Paging and refresh then stop until a
+                    // A batch shorter than limit marks the end. Paging and refresh then stop until a
                     // tab switch resets isNoData.
-                    if (datasBeans.size() < 12) {
+                    if (datasBeans.size() < limit) {
                         isNoData = true;
                     }
 

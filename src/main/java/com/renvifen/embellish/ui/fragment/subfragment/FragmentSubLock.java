@@ -309,9 +309,8 @@ public class FragmentSubLock extends Fragment {
                             // the same page.
                             page++;
 
-                            // A page shorter than 10 (the current limit) is treated as the last
-                            // one. If limit changes, this number must match it.
-                            if (bean.getDatas().size() < 10) {
+                            // A page shorter than limit is treated as the last one.
+                            if (bean.getDatas().size() < limit) {
                                 isNoData = true;
                             }
 

@@ -70,9 +70,9 @@ public class FragmentSubWallpaper extends Fragment {
             switch (msg.what) {
                 case 1:
                     List<HeadBean.DatasBean> list = (List<HeadBean.DatasBean>) msg.obj;
-                    // A short page marks the end of the category. The 12 mirrors limit, so change
-                    // both together. An empty list also sets isNoData.
-                    if (list.size() < 12) {
+                    // A page shorter than limit marks the end of the category. An empty list also
+                    // sets isNoData.
+                    if (list.size() < limit) {
                         isNoData = true;
                     }
                     for (int i = 0; i < list.size(); i++) {
