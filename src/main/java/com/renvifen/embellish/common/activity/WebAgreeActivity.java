@@ -46,7 +46,7 @@ public class WebAgreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webagree);
         ButterKnife.bind(this);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         type = getIntent().getStringExtra("type");
         status = getIntent().getStringExtra("status");
 

@@ -74,12 +74,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            obj_text = (TextView) itemView.findViewById(R.id.item_chat_ob_text);
-            obj_head = (ImageView) itemView.findViewById(R.id.item_chat_ob_img);
-            obj_layout = (RelativeLayout) itemView.findViewById(R.id.item_chat_r1);
-            my_text = (TextView) itemView.findViewById(R.id.item_chat_me_text);
-            my_head = (ImageView) itemView.findViewById(R.id.item_chat_me_img);
-            my_layout = (RelativeLayout) itemView.findViewById(R.id.item_chat_r2);
+            obj_text = itemView.findViewById(R.id.item_chat_ob_text);
+            obj_head = itemView.findViewById(R.id.item_chat_ob_img);
+            obj_layout = itemView.findViewById(R.id.item_chat_r1);
+            my_text = itemView.findViewById(R.id.item_chat_me_text);
+            my_head = itemView.findViewById(R.id.item_chat_me_img);
+            my_layout = itemView.findViewById(R.id.item_chat_r2);
         }
     }
 }
