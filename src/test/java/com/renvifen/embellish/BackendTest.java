@@ -68,8 +68,8 @@ public abstract class BackendTest {
     /** Fetches the user's record, as the screens do, so that what it stores is there. */
     protected void fetchUserInfo() {
         boolean[] done = {false};
-        com.renvifen.embellish.common.model.HttpManager.getInstance().setCallBack((data, ok) -> done[0] = true);
-        com.renvifen.embellish.common.model.HttpManager.getInstance().getUserInfo(app);
+        HttpManager.getInstance().setCallBack((data, ok) -> done[0] = true);
+        HttpManager.getInstance().getUserInfo(app);
         await("the user info", () -> done[0]);
     }
 

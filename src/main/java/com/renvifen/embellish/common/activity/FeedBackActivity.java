@@ -92,9 +92,6 @@ public class FeedBackActivity extends BaseActivity {
         }
     });
 
-    public FeedBackActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -153,7 +150,7 @@ public class FeedBackActivity extends BaseActivity {
         }
         params.put("versionNumber", strVersionNumber);
         // Model and Android release are joined by a newline into one field.
-        params.put("systemVersion", "手机型号 : " + android.os.Build.MODEL + "\n" + "手机系统Android版本 : " + android.os.Build.VERSION.RELEASE);
+        params.put("systemVersion", "手机型号 : " + Build.MODEL + "\n" + "手机系统Android版本 : " + Build.VERSION.RELEASE);
 
         HttpManager.getInstance().OkGoPost(FeedBackActivity.this, "http://www.app-service.example/fuzhu_web/feedback/insertfeedback.action", params, new StringCallback() {
             @Override

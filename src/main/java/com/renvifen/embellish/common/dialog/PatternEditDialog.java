@@ -50,7 +50,7 @@ public class PatternEditDialog implements View.OnClickListener {
         // 去掉Dialog默认的padding
         window.getDecorView().setPadding(0, 0, 0, 0);
         // Padding is cleared first so that MATCH_PARENT width really reaches the screen edges.
-        android.view.WindowManager.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
