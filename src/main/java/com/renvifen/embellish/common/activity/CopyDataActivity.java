@@ -77,9 +77,6 @@ public class CopyDataActivity extends BaseAdActivity {
         }
     });
 
-    public CopyDataActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -76,7 +76,6 @@ public class LaunchDialog {
         tvs.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        SpannableStringBuilder style2 = new SpannableStringBuilder(tvs.getText().toString());
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
