@@ -57,11 +57,11 @@ public class VipMealAdapter extends RecyclerView.Adapter<VipMealAdapter.ViewHold
         holder.price.setText("￥  "+map.get("sj_price"));
         holder.price.setTextColor(context.getResources().getColor(R.color.them_color));
 
-        holder.p.setText("￥"+map.get("ck_price"));
+        holder.ckPrice.setText("￥"+map.get("ck_price"));
 
         // setFlags replaces all paint flags, so only strike-through and anti-aliasing remain on
         // the ck_price text.
-        holder.p.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint.ANTI_ALIAS_FLAG);
+        holder.ckPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint.ANTI_ALIAS_FLAG);
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class VipMealAdapter extends RecyclerView.Adapter<VipMealAdapter.ViewHold
         LinearLayout layout = itemView.findViewById(R.id.vip_layout);
         TextView name = itemView.findViewById(R.id.tv_meal_name);
         TextView price = itemView.findViewById(R.id.tv_sj_price);
-        TextView p = itemView.findViewById(R.id.tv_ck_price);
+        TextView ckPrice = itemView.findViewById(R.id.tv_ck_price);
 
         public ViewHolder(View itemView) {
             super(itemView);
