@@ -278,11 +278,11 @@ public class LoginActivity extends Activity {
     /**
      * 登录  userTelephone
      *
-     * @param token
+     * @param telephone
      */
-    private void Login(String token) {
+    private void Login(String telephone) {
         Map<String, String> map = new HashMap<>();
-        map.put("userTelephone", token);
+        map.put("userTelephone", telephone);
         //设备名称
         String model = Build.MODEL;
         map.put("equipment", model);
@@ -324,8 +324,8 @@ public class LoginActivity extends Activity {
         HttpManager.getInstance().wxLogin(LoginActivity.this, openid, openName, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Log.d("--wx login-success ", "" + response.body().toString());
-                WxLoginJavaBean javaBean = new Gson().fromJson(response.body().toString(), WxLoginJavaBean.class);
+                Log.d("--wx login-success ", "" + response.body());
+                WxLoginJavaBean javaBean = new Gson().fromJson(response.body(), WxLoginJavaBean.class);
                 if (javaBean != null && javaBean.getCode() == 1) {
                     SpUtils.putString(LoginActivity.this, "isLogin", "1");
                     SpUtils.putString(LoginActivity.this, "user_id", javaBean.getUser().getId() + "");
