@@ -40,9 +40,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         HttpManager.getInstance().wxGetUserInfo(WXEntryActivity.this, accessToken, openId, new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-                                Log.d("--wx uinfo-success ", "" + response.body().toString());
+                                Log.d("--wx uinfo-success ", "" + response.body());
                                 Message message = Message.obtain();
-                                message.obj = response.body().toString();
+                                message.obj = response.body();
                                 message.what = 1;
                                 mHandler.sendMessage(message);
                             }
@@ -65,9 +65,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     HttpManager.getInstance().wxLogin(WXEntryActivity.this, bean.getOpenid(), bean.getNickname(), new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            Log.d("--wx login-success ", "" + response.body().toString());
+                            Log.d("--wx login-success ", "" + response.body());
                             Gson gson = new Gson();
-                            WxLoginJavaBean wxBean = gson.fromJson(response.body().toString(), WxLoginJavaBean.class);
+                            WxLoginJavaBean wxBean = gson.fromJson(response.body(), WxLoginJavaBean.class);
                             if (wxBean != null && wxBean.getCode() == 1) {
                                 SpUtils.putString(WXEntryActivity.this, "headUrl", bean.getHeadimgurl());
                                 SpUtils.putString(WXEntryActivity.this, "isLogin", "1");
@@ -124,10 +124,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     HttpManager.getInstance().wxGetToken(this, code, new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            Log.d("--wx-success ", "" + response.body().toString());
+                            Log.d("--wx-success ", "" + response.body());
                             // 走获取个人信息接口
                             Message message = Message.obtain();
-                            message.obj = response.body().toString();
+                            message.obj = response.body();
                             message.what = 0;
                             mHandler.sendMessage(message);
 
